@@ -1,0 +1,7 @@
+// Stand-in for the host (shared/STANDIN.md): a player's id and name.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public record GameProfile(UUID id, String name) {
+}

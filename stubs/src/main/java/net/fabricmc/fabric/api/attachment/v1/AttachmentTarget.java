@@ -1,0 +1,28 @@
+// Stand-in for Fabric API (shared/STANDIN.md): something that carries attachments.
+package net.fabricmc.fabric.api.attachment.v1;
+
+import java.util.Map;
+
+public interface AttachmentTarget {
+    /** The values attached, by type. */
+    Map<AttachmentType<?>, Object> attachments();
+
+    @SuppressWarnings("unchecked")
+    default <A> A getAttached(AttachmentType<A> type) {
+        return (A) attachments().get(type);
+    }
+
+    @SuppressWarnings("unchecked")
+    default <A> A getAttachedOrCreate(AttachmentType<A> type) {
+        return (A) attachments().computeIfAbsent(type, t -> type.initializer().get());
+    }
+
+    @SuppressWarnings("unchecked")
+    default <A> A setAttached(AttachmentType<A> type, A value) {
+        return (A) (value == null ? attachments().remove(type) : attachments().put(type, value));
+    }
+
+    default boolean hasAttached(AttachmentType<?> type) {
+        return attachments().containsKey(type);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Fabric API (shared/STANDIN.md): server lifecycle events.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerLifecycleEvents {
+    public static final Event<ServerStarted> SERVER_STARTED = EventFactory.createArrayBacked(ServerStarted.class, listeners -> server -> {
+        for (ServerStarted listener : listeners) listener.onServerStarted(server);
+    });
+
+    @FunctionalInterface
+    public interface ServerStarted {
+        void onServerStarted(MinecraftServer server);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Fabric API (shared/STANDIN.md): server tick events.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerTickEvents {
+    public static final Event<StartTick> START_SERVER_TICK = EventFactory.createArrayBacked(StartTick.class, listeners -> server -> {
+        for (StartTick listener : listeners) listener.onStartTick(server);
+    });
+
+    @FunctionalInterface
+    public interface StartTick {
+        void onStartTick(MinecraftServer server);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (shared/STANDIN.md): GuiGraphicsExtractor.
+package net.minecraft.client.gui;
+
+public class GuiGraphicsExtractor {
+}

@@ -1,0 +1,93 @@
+// Stand-in for the host (shared/STANDIN.md): the integrated server: the overworld, players, teams, saved data, commands and the tick.
+package net.minecraft.server;
+
+import com.mojang.datafixers.DataFixer;
+
+import java.nio.file.Path;
+
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.level.storage.LevelResource;
+import net.minecraft.world.scores.Scoreboard;
+
+public class MinecraftServer {
+    private final Path worldDir;
+    private final ServerLevel overworld;
+    private final PlayerList playerList = new PlayerList(this);
+    private final Scoreboard scoreboard = new Scoreboard();
+    private final DimensionDataStorage dataStorage;
+    private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+    private final DataFixer fixerUpper = new DataFixer();
+    private final Commands commands = new Commands();
+    private int tickCount;
+
+    public MinecraftServer(Path worldDir, long seed) {
+        this.worldDir = worldDir;
+        this.overworld = new ServerLevel(this, seed);
+        this.dataStorage = new DimensionDataStorage(getWorldPath(LevelResource.DATA_DIR));
+    }
+
+    /** Registers the commands and tells the mods the server has started. */
+    public void start() {
+        CommandRegistrationCallback.EVENT.invoker().register(commands.getDispatcher(), null, null);
+        ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(this);
+    }
+
+    /** One game tick. */
+    public void tickServer() {
+        tickCount++;
+        ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
+    }
+
+    /** Saves what changed. */
+    public void stop() {
+        dataStorage.saveAndJoin();
+        playerList.saveAll();
+    }
+
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    public ServerLevel overworld() {
+        return overworld;
+    }
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public Scoreboard getScoreboard() {
+        return scoreboard;
+    }
+
+    public DimensionDataStorage getDataStorage() {
+        return dataStorage;
+    }
+
+    public ServerAdvancementManager getAdvancements() {
+        return advancements;
+    }
+
+    public DataFixer getFixerUpper() {
+        return fixerUpper;
+    }
+
+    public Commands getCommands() {
+        return commands;
+    }
+
+    public Path getWorldPath(LevelResource resource) {
+        return worldDir.resolve(resource.id());
+    }
+
+    public CommandSourceStack createCommandSourceStack() {
+        return new CommandSourceStack(this, null, 4);
+    }
+}

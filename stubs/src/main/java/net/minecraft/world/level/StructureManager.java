@@ -1,0 +1,5 @@
+// Stand-in for the host (shared/STANDIN.md): StructureManager.
+package net.minecraft.world.level;
+
+public class StructureManager {
+}
