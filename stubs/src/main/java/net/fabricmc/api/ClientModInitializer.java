@@ -1,5 +1,7 @@
-// Stand-in for the host (shared/STANDIN.md): ClientModInitializer.
+// Stand-in for Fabric Loader (shared/STANDIN.md): a mod's client entrypoint.
 package net.fabricmc.api;
 
+@FunctionalInterface
 public interface ClientModInitializer {
+    void onInitializeClient();
 }

@@ -1,5 +1,7 @@
-// Stand-in for the host (shared/STANDIN.md): ModInitializer.
+// Stand-in for Fabric Loader (shared/STANDIN.md): a mod's main entrypoint.
 package net.fabricmc.api;
 
+@FunctionalInterface
 public interface ModInitializer {
+    void onInitialize();
 }

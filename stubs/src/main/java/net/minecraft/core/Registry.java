@@ -23,6 +23,14 @@ public interface Registry<T> extends Iterable<T> {
 
     Holder<T> wrapAsHolder(T value);
 
+    default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+        return get(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
+    }
+
+    default HolderSet<T> getOrThrow(TagKey<T> tag) {
+        return getTagOrEmpty(tag);
+    }
+
     Set<Identifier> keySet();
 
     HolderSet<T> getTagOrEmpty(TagKey<T> tag);

@@ -10,8 +10,11 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.server.commands.HostCommands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.levelgen.WorldGenSettings;
+import net.minecraft.world.level.levelgen.WorldOptions;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.scores.Scoreboard;
@@ -26,6 +29,8 @@ public class MinecraftServer {
     private final DataFixer fixerUpper = new DataFixer();
     private final Commands commands = new Commands();
     private int tickCount;
+    /** What else runs each tick: the start command ticks the local client here. */
+    public Runnable afterTick = () -> { };
 
     public MinecraftServer(Path worldDir, long seed) {
         this.worldDir = worldDir;
@@ -33,8 +38,10 @@ public class MinecraftServer {
         this.dataStorage = new DimensionDataStorage(getWorldPath(LevelResource.DATA_DIR));
     }
 
-    /** Registers the commands and tells the mods the server has started. */
+    /** Loads the biome tags, registers the commands and tells the mods the server has started. */
     public void start() {
+        net.minecraft.tags.TagLoader.loadBiomeTags();
+        HostCommands.register(commands.getDispatcher());
         CommandRegistrationCallback.EVENT.invoker().register(commands.getDispatcher(), null, null);
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(this);
     }
@@ -43,6 +50,12 @@ public class MinecraftServer {
     public void tickServer() {
         tickCount++;
         ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
+    }
+
+    /** One tick of the whole game: the server, then whatever else runs with it. */
+    public void tick() {
+        tickServer();
+        afterTick.run();
     }
 
     /** Saves what changed. */
@@ -85,6 +98,12 @@ public class MinecraftServer {
 
     public Path getWorldPath(LevelResource resource) {
         return worldDir.resolve(resource.id());
+    }
+
+    private final WorldGenSettings worldGenSettings = new WorldGenSettings(new WorldOptions());
+
+    public WorldGenSettings getWorldGenSettings() {
+        return worldGenSettings;
     }
 
     public CommandSourceStack createCommandSourceStack() {

@@ -1,5 +1,13 @@
-// Stand-in for the host (shared/STANDIN.md): Util.
+// Stand-in for the host (shared/STANDIN.md): Util's ticker (the system's nanosecond clock).
 package net.minecraft.util;
 
-public class Util {
+import com.google.common.base.Ticker;
+
+public final class Util {
+    public static final Ticker TICKER = new Ticker() {
+        @Override
+        public long read() {
+            return System.nanoTime();
+        }
+    };
 }

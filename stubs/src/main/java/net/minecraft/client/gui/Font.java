@@ -1,5 +1,16 @@
-// Stand-in for the host (shared/STANDIN.md): Font.
+// Stand-in for the host (shared/STANDIN.md): a font measured plainly, 6 pixels a character.
 package net.minecraft.client.gui;
 
+import net.minecraft.network.chat.Component;
+
 public class Font {
+    public final int lineHeight = 9;
+
+    public int width(String text) {
+        return text.length() * 6;
+    }
+
+    public int width(Component text) {
+        return width(text.getString());
+    }
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.item;
 import java.util.Map;
 import java.util.Optional;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
@@ -25,6 +26,7 @@ public class AxeItem extends Item {
         Optional<BlockState> changed = stripped != null ? Optional.of(stripped.defaultBlockState()) : WeatheringCopper.getPrevious(state);
         if (changed.isEmpty()) return InteractionResult.PASS;
         context.getLevel().setBlock(context.getClickedPos(), changed.get(), 11);
+        if (context.getPlayer() instanceof ServerPlayer player) context.getItemInHand().hurtAndBreak(1, player, broken -> { });
         return InteractionResult.SUCCESS_SERVER;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the host (shared/STANDIN.md): flint and steel: lights campfires and candles.
 package net.minecraft.world.item;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.CampfireBlock;
@@ -14,7 +15,11 @@ public class FlintAndSteelItem extends Item {
 
     @Override
     public InteractionResult useOn(UseOnContext context) {
-        return light(context);
+        InteractionResult result = light(context);
+        if (result != InteractionResult.PASS && context.getPlayer() instanceof ServerPlayer player) {
+            context.getItemInHand().hurtAndBreak(1, player, broken -> { });
+        }
+        return result;
     }
 
     /** Lights the clicked campfire or candle. */

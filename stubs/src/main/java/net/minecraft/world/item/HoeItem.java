@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
@@ -27,6 +28,7 @@ public class HoeItem extends Item {
         Pair<Predicate<UseOnContext>, Consumer<UseOnContext>> logic = TILLABLES.get(context.getLevel().getBlockState(context.getClickedPos()).getBlock());
         if (logic == null || !logic.getFirst().test(context)) return InteractionResult.PASS;
         logic.getSecond().accept(context);
+        if (context.getPlayer() instanceof ServerPlayer player) context.getItemInHand().hurtAndBreak(1, player, broken -> { });
         return InteractionResult.SUCCESS_SERVER;
     }
 

@@ -85,6 +85,16 @@ public final class ItemStack {
         count -= amount;
     }
 
+    /** Takes up to amount off this stack as a new stack. */
+    public ItemStack split(int amount) {
+        int taken = Math.min(amount, getCount());
+        if (taken <= 0) return EMPTY;
+        ItemStack part = copy();
+        part.setCount(taken);
+        shrink(taken);
+        return part;
+    }
+
     public boolean isEmpty() {
         return this == EMPTY || item == Items.AIR || count <= 0;
     }

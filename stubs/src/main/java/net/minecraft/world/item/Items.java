@@ -278,7 +278,7 @@ public class Items {
     public static final Item IRON_NAUTILUS_ARMOR = register("iron_nautilus_armor", Item::new);
     public static final Item IRON_NUGGET = register("iron_nugget", Item::new);
     public static final Item IRON_ORE = register("iron_ore", p -> new BlockItem(Blocks.IRON_ORE, p));
-    public static final Item IRON_PICKAXE = register("iron_pickaxe", Item::new);
+    public static final Item IRON_PICKAXE = register("iron_pickaxe", Item::new, new Item.Properties().durability(250));
     public static final Item IRON_SHOVEL = register("iron_shovel", ShovelItem::new);
     public static final Item IRON_SPEAR = register("iron_spear", Item::new);
     public static final Item IRON_SWORD = register("iron_sword", Item::new);
@@ -435,7 +435,7 @@ public class Items {
     public static final Item SHAPER_ARMOR_TRIM_SMITHING_TEMPLATE = register("shaper_armor_trim_smithing_template", Item::new);
     public static final Item SHEAF_POTTERY_SHERD = register("sheaf_pottery_sherd", Item::new);
     public static final Item SHELTER_POTTERY_SHERD = register("shelter_pottery_sherd", Item::new);
-    public static final Item SHIELD = register("shield", Item::new);
+    public static final Item SHIELD = register("shield", Item::new, new Item.Properties().durability(336));
     public static final Item SHROOMLIGHT = register("shroomlight", Item::new);
     public static final Item SHULKER_SHELL = register("shulker_shell", Item::new);
     public static final Item SILENCE_ARMOR_TRIM_SMITHING_TEMPLATE = register("silence_armor_trim_smithing_template", Item::new);
@@ -470,7 +470,7 @@ public class Items {
     public static final Item STONE_PICKAXE = register("stone_pickaxe", Item::new);
     public static final Item STONE_SHOVEL = register("stone_shovel", ShovelItem::new);
     public static final Item STONE_SPEAR = register("stone_spear", Item::new);
-    public static final Item STONE_SWORD = register("stone_sword", Item::new);
+    public static final Item STONE_SWORD = register("stone_sword", Item::new, new Item.Properties().durability(131));
     public static final Item STRIPPED_OAK_LOG = register("stripped_oak_log", p -> new BlockItem(Blocks.STRIPPED_OAK_LOG, p));
     public static final Item SULFUR_BRICK_SLAB = register("sulfur_brick_slab", Item::new);
     public static final Item SULFUR_CUBE_BUCKET = register("sulfur_cube_bucket", Item::new);

@@ -10,6 +10,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.crafting.RecipeAccess;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
@@ -41,6 +42,11 @@ public abstract class Level implements LevelAccessor {
         if (state.isAir()) blocks.remove(pos.immutable());
         else blocks.put(pos.immutable(), state);
         return true;
+    }
+
+    /** The server, on the server side; null on the client. */
+    public MinecraftServer getServer() {
+        return null;
     }
 
     public ResourceKey<Level> dimension() {

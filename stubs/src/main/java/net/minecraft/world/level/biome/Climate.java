@@ -1,5 +1,7 @@
-// Stand-in for the host (shared/STANDIN.md): Climate.
+// Stand-in for the host (shared/STANDIN.md): the climate sampler handed to the biome source (the layout does not use noise).
 package net.minecraft.world.level.biome;
 
-public class Climate {
+public final class Climate {
+    public static final class Sampler {
+    }
 }

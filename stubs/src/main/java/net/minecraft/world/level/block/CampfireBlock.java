@@ -20,7 +20,10 @@ public class CampfireBlock extends Block {
         return state.is(net.minecraft.tags.BlockTags.CAMPFIRES) && !state.getValue(LIT);
     }
 
-    /** Puts the campfire out, as a splash of water or a shovel does. */
+    /**
+     * What putting the campfire out does besides clearing LIT, which the caller sets (a shovel, a splash of water):
+     * in the game smoke, sound and dropping what was cooking; the stand-in has none of these.
+     */
     public static void dowse(Entity source, LevelAccessor level, BlockPos pos, BlockState state) {
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the host (shared/STANDIN.md): DataGeneratorEntrypoint.
+// Stand-in for Fabric API (shared/STANDIN.md): the "fabric-datagen" entrypoint.
 package net.fabricmc.fabric.api.datagen.v1;
 
 public interface DataGeneratorEntrypoint {
+    void onInitializeDataGenerator(FabricDataGenerator generator);
 }

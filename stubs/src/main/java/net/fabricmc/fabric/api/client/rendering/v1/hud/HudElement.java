@@ -1,5 +1,10 @@
-// Stand-in for the host (shared/STANDIN.md): HudElement.
+// Stand-in for Fabric API (shared/STANDIN.md): something the HUD draws each frame.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+
+@FunctionalInterface
 public interface HudElement {
+    void extractRenderState(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker);
 }

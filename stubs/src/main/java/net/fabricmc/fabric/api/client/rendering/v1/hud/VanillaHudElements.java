@@ -1,5 +1,8 @@
-// Stand-in for the host (shared/STANDIN.md): VanillaHudElements.
+// Stand-in for Fabric API (shared/STANDIN.md): the ids of the vanilla HUD layers the mod places itself against.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
-public class VanillaHudElements {
+import net.minecraft.resources.Identifier;
+
+public final class VanillaHudElements {
+    public static final Identifier CROSSHAIR = Identifier.withDefaultNamespace("crosshair");
 }
