@@ -17,8 +17,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.fabricmc.api.ModInitializer;
+
 public final class FabricLoaderImpl {
+    private static boolean mainInitialized;
+
     private FabricLoaderImpl() {
+    }
+
+    /** Runs the mods' "main" entrypoints once per JVM, whichever starts first: the game or the data generator. */
+    public static synchronized void initializeMods() {
+        if (mainInitialized) return;
+        mainInitialized = true;
+        invokeEntrypoints("main", ModInitializer.class, ModInitializer::onInitialize);
     }
 
     /** The mods' descriptions, as read from every fabric.mod.json on the class path. */

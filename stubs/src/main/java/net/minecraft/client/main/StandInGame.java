@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.UUID;
 
 import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
@@ -35,7 +34,7 @@ public class StandInGame {
     private static synchronized void loadMods() {
         if (modsLoaded) return;
         modsLoaded = true;
-        FabricLoaderImpl.invokeEntrypoints("main", ModInitializer.class, ModInitializer::onInitialize);
+        FabricLoaderImpl.initializeMods();
         FabricLoaderImpl.invokeEntrypoints("client", ClientModInitializer.class, ClientModInitializer::onInitializeClient);
     }
 

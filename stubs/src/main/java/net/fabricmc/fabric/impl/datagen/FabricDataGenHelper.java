@@ -8,7 +8,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 
-import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
@@ -23,7 +22,7 @@ public final class FabricDataGenHelper {
         if (args.length != 1) throw new IllegalArgumentException("usage: FabricDataGenHelper <output folder>");
         Path outputFolder = Path.of(args[0]).toAbsolutePath();
         // As in a game started for data generation: the mods' main entrypoints run first.
-        FabricLoaderImpl.invokeEntrypoints("main", ModInitializer.class, ModInitializer::onInitialize);
+        FabricLoaderImpl.initializeMods();
 
         CompletableFuture<HolderLookup.Provider> registries = CompletableFuture.completedFuture(RegistryAccess.BUILTIN);
         int written = 0;
