@@ -438,7 +438,7 @@ public class LockoutData {
             skip = name.contains("damage") && damageGoals >= 2;
             // Damage and travel statistic goals have their own caps, tracked by counters that only
             // addGoalToGroup raises while generating.
-            skip = !skip && name.contains("travel") && travelGoals >= 1;
+            skip = skip || name.contains("travel") && travelGoals >= 1;
         }
         // Death
         if (!skip && goal.properties().die) {
@@ -470,10 +470,10 @@ public class LockoutData {
             skip = name.contains("brown") && outOfRange(locationCache.get(GoalTag.LOCATE_JUNGLE.lookup().getPath()));
 
             BlockPos desertPos = locationCache.get(GoalTag.LOCATE_DESERT.lookup().getPath());
-            skip = !skip && name.contains("lime") && outOfRange(desertPos) &&
+            skip = skip || name.contains("lime") && outOfRange(desertPos) &&
                     outOfRange(locationCache.get(GoalTag.LOCATE_WARM_OCEAN.lookup().getPath()));
-            skip = !skip && name.contains("green") && outOfRange(desertPos);
-            skip = !skip && name.contains("cyan") && outOfRange(desertPos);
+            skip = skip || name.contains("green") && outOfRange(desertPos);
+            skip = skip || name.contains("cyan") && outOfRange(desertPos);
         }
 
         if (!skip && goal.properties().structure) {
@@ -616,11 +616,16 @@ public class LockoutData {
     }
 
     public static void completedOngoingGoal(Player player, Goal goal) {
-        // For non-obtain-more goals, leadership is tracked through moreXPLeader.
+        // Obtain-more goals keep their leader in obtainMoreGoals, more biomes (48) in
+        // moreBiomesLeader and more XP in moreXPLeader.
         Player previousLeader = moreXPLeader;
         if (goal.properties().obtainMore) {
             previousLeader = obtainMoreGoals.get(goal);
             obtainMoreGoals.put(goal, player);
+        }
+        else if (goal.properties().miscId == 48) {
+            previousLeader = moreBiomesLeader;
+            moreBiomesLeader = player;
         }
         else {
             moreXPLeader = player;
