@@ -28,8 +28,10 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.fabricmc.fabric.api.event.player.BlockEvents;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -54,9 +56,15 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.animal.wolf.Wolf;
+import net.minecraft.world.entity.monster.creaking.Creaking;
+import net.minecraft.world.entity.monster.cubemob.SulfurCube;
+import net.minecraft.world.entity.monster.zombie.ZombifiedPiglin;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -73,6 +81,7 @@ import net.minecraft.world.level.block.entity.vault.VaultState;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
 
 public class LockoutServerEvents
 {
@@ -90,6 +99,8 @@ public class LockoutServerEvents
 		ServerLivingEntityEvents.AFTER_DEATH.register(LockoutServerEvents::playerDeathEvent);
 		ServerLivingEntityEvents.AFTER_DAMAGE.register(LockoutServerEvents::entityDamageEvent);
 		BlockEvents.USE_ITEM_ON.register(LockoutServerEvents::useItemOnBlockEvent);
+		AttackEntityCallback.EVENT.register(LockoutServerEvents::attackEvent);
+		UseEntityCallback.EVENT.register(LockoutServerEvents::rightClickEntityEvent);
 	}
 
 	private static void serverStartEvent(MinecraftServer server)
@@ -276,7 +287,7 @@ public class LockoutServerEvents
 	{
 		// Respawns that carry over the old body, such as leaving the End, keep the same player
 		// object, so nothing needs replacing then.
-		if (!LockoutData.gameStarted || !alive) return;
+		if (!LockoutData.gameStarted || alive) return;
 
 		// Replace instance of old player in obtain more goals and team lists
 		for (Map.Entry<Goal, Player> entry : LockoutData.obtainMoreGoals.entrySet())
@@ -904,6 +915,58 @@ public class LockoutServerEvents
 			LockoutData.completedMiscGoal(player, 47);
 
 		return null;
+	}
+
+	private static InteractionResult attackEvent(Player player, Level level, InteractionHand hand, Entity target, EntityHitResult hitResult)
+	{
+		// PASS on every path: the attack is only observed.
+		if (!LockoutData.gameStarted || level.isClientSide()) return InteractionResult.PASS;
+
+		if (LockoutData.miscGoals.containsKey(7))
+			LockoutData.completedMiscGoal(player, 7);
+		if (LockoutData.miscGoals.containsKey(23) && target instanceof ZombifiedPiglin)
+			LockoutData.completedMiscGoal(player, 23);
+		if (LockoutData.miscGoals.containsKey(34) && target instanceof Creaking)
+			LockoutData.completedMiscGoal(player, 34);
+		if (LockoutData.miscGoals.containsKey(40) && target instanceof SulfurCube sulfurCube && sulfurCube.hasBodyItem())
+			LockoutData.completedMiscGoal(player, 40);
+
+		return InteractionResult.PASS;
+	}
+
+	private static InteractionResult rightClickEntityEvent(Player player, Level level, InteractionHand hand, Entity target, EntityHitResult hitResult)
+	{
+		if (!LockoutData.gameStarted || level.isClientSide()) return InteractionResult.PASS;
+		ItemStack itemStack = player.getItemInHand(hand);
+
+		if (LockoutData.miscGoals.containsKey(8) && target instanceof Wolf && itemStack.is(Items.WOLF_ARMOR))
+			LockoutData.completedMiscGoal(player, 8);
+
+		// Only counts when the held block differs from what the cube already carries, so
+		// re-applying the same block does not score.
+		if (LockoutData.miscGoals.containsKey(41) && target instanceof SulfurCube sulfurCube && itemStack.is(Items.SOUL_SOIL)
+				&& (!sulfurCube.hasBodyItem() || !sulfurCube.getItemBySlot(EquipmentSlot.BODY).is(Items.SOUL_SOIL)))
+			LockoutData.completedMiscGoal(player, 41);
+
+		if (LockoutData.miscGoals.containsKey(42) && target instanceof SulfurCube sulfurCube && itemStack.is(Items.TNT)
+				&& (!sulfurCube.hasBodyItem() || !sulfurCube.getItemBySlot(EquipmentSlot.BODY).is(Items.TNT)))
+			LockoutData.completedMiscGoal(player, 42);
+
+		return InteractionResult.PASS;
+	}
+
+	public static void shootArrowEvent(LivingEntity shooter, ItemStack weapon, int charge)
+	{
+		if (!LockoutData.gameStarted) return;
+		if (!LockoutData.miscGoals.containsKey(24)) return;
+		if (shooter.level().isClientSide()) return;
+
+		if (shooter instanceof Player player)
+		{
+			// Bows must reach at least 0.1 power to count; any crossbow shot counts.
+			if (BowItem.getPowerForTime(charge) >= 0.1f || weapon.is(Items.CROSSBOW))
+				LockoutData.completedMiscGoal(player, 24);
+		}
 	}
 
 	public static void toolInteractEvent(Player player, ItemStack itemUsed, BlockState oldState, BlockState newState)

@@ -17,10 +17,12 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -66,6 +68,8 @@ public class Minecraft {
         } else if (packet instanceof ClientboundSystemChatPacket chat) {
             if (chat.overlay()) gui.hud.setOverlayMessage(chat.content(), false);
             else gui.hud.addChat(chat.content());
+        } else if (packet instanceof ClientboundSoundPacket sound) {
+            soundManager.play(new SimpleSoundInstance(sound.sound(), sound.volume(), sound.pitch()));
         } else if (packet instanceof ClientboundOpenScreenPacket open) {
             AbstractContainerScreen<?> opened = MenuScreens.create(open.type(), open.containerId(), player.getInventory(), open.title());
             if (opened == null) return;

@@ -4,7 +4,11 @@ package net.minecraft.server.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.QuartPos;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.biome.Biome;
@@ -35,6 +39,13 @@ public class ServerLevel extends Level {
 
     public StructureManager structureManager() {
         return structureManager;
+    }
+
+    /** Plays a sound at the position: every player here but the one who caused it is told to play it (the stand-in has no range). */
+    public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        for (ServerPlayer player : server.getPlayerList().getPlayers()) {
+            if (player != except && player.level() == this) player.connection.send(new ClientboundSoundPacket(sound, source, volume, pitch));
+        }
     }
 
     @Override

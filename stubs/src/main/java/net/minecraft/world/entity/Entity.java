@@ -11,8 +11,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity implements AttachmentTarget {
     private final EntityType<?> type;
@@ -22,6 +26,8 @@ public abstract class Entity implements AttachmentTarget {
     private double y;
     private double z;
     private int remainingFireTicks;
+    private boolean removed;
+    private Entity vehicle;
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 
     protected Entity(EntityType<?> type, Level level) {
@@ -93,6 +99,26 @@ public abstract class Entity implements AttachmentTarget {
     }
 
     public void playSound(SoundEvent sound, float volume, float pitch) {
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public void discard() {
+        removed = true;
+    }
+
+    /** Gets on the vehicle; false when already on it. */
+    public boolean startRiding(Entity vehicle) {
+        if (vehicle == this.vehicle || vehicle == this) return false;
+        this.vehicle = vehicle;
+        return true;
+    }
+
+    /** A player clicks this entity with the item in that hand; most entities do nothing. */
+    public InteractionResult interact(Player player, InteractionHand hand, Vec3 location) {
+        return InteractionResult.PASS;
     }
 
     @Override

@@ -17,6 +17,7 @@ public final class EntityTypes {
     public static final EntityType<Entity> CAVE_SPIDER = register("cave_spider", MobCategory.MONSTER);
     public static final EntityType<Entity> CHICKEN = register("chicken", MobCategory.CREATURE);
     public static final EntityType<Entity> COW = register("cow", MobCategory.CREATURE);
+    public static final EntityType<Entity> CREAKING = register("creaking", MobCategory.MONSTER);
     public static final EntityType<Entity> DONKEY = register("donkey", MobCategory.CREATURE);
     public static final EntityType<Entity> ELDER_GUARDIAN = register("elder_guardian", MobCategory.MONSTER);
     public static final EntityType<Entity> ENDERMITE = register("endermite", MobCategory.MONSTER);
@@ -26,6 +27,7 @@ public final class EntityTypes {
     public static final EntityType<Entity> GHAST = register("ghast", MobCategory.MONSTER);
     public static final EntityType<Entity> GOAT = register("goat", MobCategory.CREATURE);
     public static final EntityType<Entity> GUARDIAN = register("guardian", MobCategory.MONSTER);
+    public static final EntityType<Entity> HAPPY_GHAST = register("happy_ghast", MobCategory.CREATURE);
     public static final EntityType<Entity> HOGLIN = register("hoglin", MobCategory.MONSTER);
     public static final EntityType<Entity> HORSE = register("horse", MobCategory.CREATURE);
     public static final EntityType<Entity> IRON_GOLEM = register("iron_golem", MobCategory.CREATURE);
@@ -44,12 +46,14 @@ public final class EntityTypes {
     public static final EntityType<Entity> SNOW_GOLEM = register("snow_golem", MobCategory.CREATURE);
     public static final EntityType<Entity> SPIDER = register("spider", MobCategory.MONSTER);
     public static final EntityType<Entity> STRAY = register("stray", MobCategory.MONSTER);
+    public static final EntityType<Entity> SULFUR_CUBE = register("sulfur_cube", MobCategory.MONSTER);
     public static final EntityType<Entity> VEX = register("vex", MobCategory.MONSTER);
     public static final EntityType<Entity> WITCH = register("witch", MobCategory.MONSTER);
     public static final EntityType<Entity> WOLF = register("wolf", MobCategory.CREATURE);
     public static final EntityType<Entity> ZOGLIN = register("zoglin", MobCategory.MONSTER);
     public static final EntityType<Entity> ZOMBIE = register("zombie", MobCategory.MONSTER);
     public static final EntityType<Entity> ZOMBIE_VILLAGER = register("zombie_villager", MobCategory.MONSTER);
+    public static final EntityType<Entity> ZOMBIFIED_PIGLIN = register("zombified_piglin", MobCategory.MONSTER);
 
     static {
         MappedRegistry<EntityType<?>> registry = (MappedRegistry<EntityType<?>>) BuiltInRegistries.ENTITY_TYPE;

@@ -36,6 +36,7 @@ public class Items {
     public static final Item ARCHER_POTTERY_SHERD = register("archer_pottery_sherd", Item::new);
     public static final Item ARMADILLO_SCUTE = register("armadillo_scute", Item::new);
     public static final Item ARMOR_STAND = register("armor_stand", Item::new);
+    public static final Item ARROW = register("arrow", Item::new);
     public static final Item ARMS_UP_POTTERY_SHERD = register("arms_up_pottery_sherd", Item::new);
     public static final Item AZALEA = register("azalea", Item::new);
     public static final Item AZALEA_LEAVES = register("azalea_leaves", p -> new BlockItem(Blocks.AZALEA_LEAVES, p));
@@ -61,7 +62,7 @@ public class Items {
     public static final Item BOLT_ARMOR_TRIM_SMITHING_TEMPLATE = register("bolt_armor_trim_smithing_template", Item::new);
     public static final Item BOOK = register("book", Item::new);
     public static final Item BORDURE_INDENTED_BANNER_PATTERN = register("bordure_indented_banner_pattern", Item::new);
-    public static final Item BOW = register("bow", Item::new);
+    public static final Item BOW = register("bow", BowItem::new);
     public static final Item BREWER_POTTERY_SHERD = register("brewer_pottery_sherd", Item::new);
     public static final Item BRICKS = register("bricks", Item::new);
     public static final Item BROWN_EGG = register("brown_egg", Item::new);
@@ -140,7 +141,7 @@ public class Items {
     public static final Item CRIMSON_NYLIUM = register("crimson_nylium", Item::new);
     public static final Item CRIMSON_SHELF = register("crimson_shelf", Item::new);
     public static final Item CRIMSON_STEM = register("crimson_stem", Item::new);
-    public static final Item CROSSBOW = register("crossbow", Item::new);
+    public static final Item CROSSBOW = register("crossbow", CrossbowItem::new);
     public static final Item DANDELION = register("dandelion", Item::new);
     public static final Item DANGER_POTTERY_SHERD = register("danger_pottery_sherd", Item::new);
     public static final Item DARK_OAK_CHEST_BOAT = register("dark_oak_chest_boat", Item::new);
@@ -449,6 +450,7 @@ public class Items {
     public static final Item SNOWBALL = register("snowball", Item::new);
     public static final Item SNOW_BLOCK = register("snow_block", Item::new);
     public static final Item SOUL_CAMPFIRE = register("soul_campfire", p -> new BlockItem(Blocks.SOUL_CAMPFIRE, p));
+    public static final Item SOUL_SOIL = register("soul_soil", Item::new);
     public static final Item SOUL_TORCH = register("soul_torch", Item::new);
     public static final Item SPIDER_EYE = register("spider_eye", Item::new, new Item.Properties().component(DataComponents.FOOD, new FoodProperties()));
     public static final Item SPIRE_ARMOR_TRIM_SMITHING_TEMPLATE = register("spire_armor_trim_smithing_template", Item::new);

@@ -5,8 +5,15 @@ import com.mojang.authlib.GameProfile;
 
 import java.util.OptionalInt;
 
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -14,6 +21,7 @@ import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
@@ -56,6 +64,7 @@ public abstract class Player extends LivingEntity {
             case LEGS -> inventory.getItem(37);
             case CHEST -> inventory.getItem(38);
             case HEAD -> inventory.getItem(39);
+            case BODY -> super.getItemBySlot(slot);
         };
     }
 
@@ -68,7 +77,20 @@ public abstract class Player extends LivingEntity {
             case LEGS -> inventory.setItem(37, stack);
             case CHEST -> inventory.setItem(38, stack);
             case HEAD -> inventory.setItem(39, stack);
+            case BODY -> super.setItemSlot(slot, stack);
         }
+    }
+
+    /** Attacks the entity: the attack callbacks may stop it, else a living target takes a hit. */
+    public void attack(Entity target) {
+        if (AttackEntityCallback.EVENT.invoker().interact(this, level(), InteractionHand.MAIN_HAND, target, null) != InteractionResult.PASS) return;
+        if (target instanceof LivingEntity living) living.hurt(new DamageSource(DamageTypes.PLAYER_ATTACK, this), 1.0F);
+    }
+
+    /** Clicks the entity with the item in that hand: the use-entity callbacks first, then the entity's own interaction. */
+    public InteractionResult interactOn(Entity entity, InteractionHand hand, Vec3 location) {
+        InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, null);
+        return result != InteractionResult.PASS ? result : entity.interact(this, hand, location);
     }
 
     public OptionalInt openMenu(MenuProvider provider) {

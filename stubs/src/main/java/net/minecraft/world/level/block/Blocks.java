@@ -43,7 +43,7 @@ public class Blocks {
     public static final Block DIRT = register("dirt", new Block());
     public static final Block DIRT_PATH = register("dirt_path", new Block());
     public static final Block END_STONE = register("end_stone", new Block());
-    public static final Block FARMLAND = register("farmland", new Block());
+    public static final Block FARMLAND = register("farmland", new FarmBlock());
     public static final Block FLOWERING_AZALEA_LEAVES = register("flowering_azalea_leaves", new Block());
     public static final Block GRASS_BLOCK = register("grass_block", new Block());
     public static final Block ICE = register("ice", new Block());
