@@ -1,5 +1,6 @@
 package com.bravonix.lockout;
 
+import com.bravonix.lockout.core.Goal;
 import com.bravonix.lockout.core.LockoutData;
 
 import java.io.IOException;
@@ -33,6 +34,28 @@ public final class TestGame {
     public static StandInGame start(Path world, String... names) {
         LockoutData.gameStarted = false;
         return new StandInGame(world, 0, names);
+    }
+
+    /**
+     * A new world where the first player, with the goal filter off and no freeze, starts a game
+     * with the command.
+     */
+    public static StandInGame startGame(String command, String... names) {
+        StandInGame game = start(names);
+        ServerPlayer first = game.player(names[0]);
+        game.command(first, "/lockoutrule enable_goal_filter false");
+        game.command(first, "/lockoutrule freeze_time 0");
+        game.command(first, command);
+        return game;
+    }
+
+    /** Puts the named goal in the board slot, the way goal rush refills one. */
+    public static Goal put(int slot, String name) {
+        Goal goal = LockoutData.goals.stream().filter(g -> g.name().equals(name)).findFirst().orElseThrow();
+        goal.setIndex(slot);
+        LockoutData.boardGoals.set(slot, goal);
+        LockoutData.addGoalToGroup(goal, false);
+        return goal;
     }
 
     /** The chat lines the player was sent, translations resolved. */

@@ -18,30 +18,14 @@ final class Board {
     private Board() {
     }
 
-    static StandInGame start(String command, String... names) {
-        StandInGame game = TestGame.start(names);
-        game.command(game.player(names[0]), "/lockoutrule enable_goal_filter false");
-        game.command(game.player(names[0]), "/lockoutrule freeze_time 0");
-        game.command(game.player(names[0]), command);
-        return game;
-    }
-
     static StandInGame lockout() {
-        return start("/lockout versus Alice Bob", "Alice", "Bob");
-    }
-
-    static Goal put(int slot, String name) {
-        Goal goal = LockoutData.goals.stream().filter(g -> g.name().equals(name)).findFirst().orElseThrow();
-        goal.setIndex(slot);
-        LockoutData.boardGoals.set(slot, goal);
-        LockoutData.addGoalToGroup(goal, false);
-        return goal;
+        return TestGame.startGame("/lockout versus Alice Bob", "Alice", "Bob");
     }
 
     /** Puts the goals in slots whose own goals the tests leave alone. */
     static void put(String... names) {
         int[] slots = {1, 2, 3, 5, 6, 8, 10, 11, 15, 16};
-        for (int i = 0; i < names.length; i++) put(slots[i], names[i]);
+        for (int i = 0; i < names.length; i++) TestGame.put(slots[i], names[i]);
     }
 
     static List<Integer> done(int team) {

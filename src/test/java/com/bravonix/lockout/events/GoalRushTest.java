@@ -24,9 +24,9 @@ class GoalRushTest {
 
     @Test
     void aCompletedSlotIsRefilledFromTheQueueAndAnnounced() {
-        StandInGame game = Board.start("/goalrush versus Alice Bob", "Alice", "Bob");
+        StandInGame game = TestGame.startGame("/goalrush versus Alice Bob", "Alice", "Bob");
         ServerPlayer bob = game.player("Bob");
-        Board.put(1, "stand_on_bedrock");
+        TestGame.put(1, "stand_on_bedrock");
         Goal next = LockoutData.goals.get(LockoutData.goalOrder.getFirst());
         int second = LockoutData.timer;
         while (LockoutData.timer == second) game.tick(1);
@@ -46,12 +46,12 @@ class GoalRushTest {
 
     @Test
     void bonusGoalsAreDrawnBySquaredDifficultyAndPayTowardTheScore() {
-        StandInGame game = Board.start("/goalrush versus Alice Bob", "Alice", "Bob");
+        StandInGame game = TestGame.startGame("/goalrush versus Alice Bob", "Alice", "Bob");
         ServerPlayer alice = game.player("Alice");
         game.command(alice, "/goalrush win_condition score 7");
         for (int i = 0; i < 25; i++) LockoutData.boardGoals.set(i, Goal.EMPTY);
-        Board.put(1, "stand_on_bedrock");
-        Goal deepslate = Board.put(2, "stand_on_reinforced_deepslate");
+        TestGame.put(1, "stand_on_bedrock");
+        Goal deepslate = TestGame.put(2, "stand_on_reinforced_deepslate");
         List<Integer> bounds = new ArrayList<>();
         List<Integer> rolls = new ArrayList<>(List.of(0, 36));
         LockoutData.random = new Random() {
@@ -76,10 +76,10 @@ class GoalRushTest {
 
     @Test
     void theTimerEndsTheGameAndATieGoesToSuddenDeath() {
-        StandInGame game = Board.start("/goalrush versus Alice Bob", "Alice", "Bob");
+        StandInGame game = TestGame.startGame("/goalrush versus Alice Bob", "Alice", "Bob");
         ServerPlayer alice = game.player("Alice"), bob = game.player("Bob");
         game.command(alice, "/goalrush win_condition timer 3");
-        Board.put(1, "stand_on_bedrock");
+        TestGame.put(1, "stand_on_bedrock");
         Board.standOn(bob, Blocks.BEDROCK, 0);
         game.tick(20 * 3 + 1);
         assertEquals("Bob has won the game!", TestGame.lastChat(alice));
@@ -90,7 +90,7 @@ class GoalRushTest {
         game.tick(20 * 3 + 1);
         assertTrue(LockoutData.suddenDeath && LockoutData.gameStarted);
         assertEquals("Tied score, Sudden Death! Next point wins the game", TestGame.lastChat(alice));
-        Board.put(1, "stand_on_bedrock");
+        TestGame.put(1, "stand_on_bedrock");
         Board.standOn(alice, Blocks.BEDROCK, 0);
         game.tick(1);
         assertEquals("Alice has won the game!", TestGame.lastChat(bob));

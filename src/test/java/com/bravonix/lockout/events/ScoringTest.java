@@ -55,7 +55,7 @@ class ScoringTest {
 
     @Test
     void blackoutCreditsBothTeamsAndCompletesAtTwentyFive() {
-        StandInGame game = Board.start("/blackout versus Alice Bob", "Alice", "Bob");
+        StandInGame game = TestGame.startGame("/blackout versus Alice Bob", "Alice", "Bob");
         ServerPlayer alice = game.player("Alice"), bob = game.player("Bob");
         Board.put("stand_on_bedrock", "use_a_map");
         for (ServerPlayer player : List.of(alice, bob)) {
@@ -67,7 +67,7 @@ class ScoringTest {
         assertEquals(List.of(2, 2), List.of(LockoutData.team1Score, LockoutData.team2Score));
 
         game.command(alice, "/blackout solo");
-        Board.put(1, "stand_on_bedrock");
+        TestGame.put(1, "stand_on_bedrock");
         LockoutData.team1Score = 24;
         game.tick(1);
         assertEquals("Blackout complete!", TestGame.lastChat(alice));

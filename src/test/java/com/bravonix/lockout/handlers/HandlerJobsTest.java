@@ -46,23 +46,12 @@ class HandlerJobsTest {
 
     /** A running solo blackout with only the goals put here tracked by these handlers. */
     static void start() {
-        game = TestGame.start("Alice");
+        game = TestGame.startGame("/blackout solo", "Alice");
         alice = game.player("Alice");
-        game.command(alice, "/lockoutrule enable_goal_filter false");
-        game.command(alice, "/lockoutrule freeze_time 0");
-        game.command(alice, "/blackout solo");
         assertTrue(LockoutData.gameStarted);
         LockoutData.miscGoals.clear();
         LockoutData.interactGoals.clear();
         LockoutData.soundGoals.clear();
-    }
-
-    static Goal put(int slot, String name) {
-        Goal goal = LockoutData.goals.stream().filter(g -> g.name().equals(name)).findFirst().orElseThrow();
-        goal.setIndex(slot);
-        LockoutData.boardGoals.set(slot, goal);
-        LockoutData.addGoalToGroup(goal, false);
-        return goal;
     }
 
     /** The goals that were completed (or, for an opponent goal, failed), in the order given. */
@@ -77,10 +66,10 @@ class HandlerJobsTest {
     @Test
     void attackingCompletesTheMobGoals() {
         start();
-        Goal any = put(0, "opponent_hurts_a_mob");
-        Goal piglin = put(1, "enrage_a_zombified_piglin");
-        Goal creaking = put(2, "attack_a_creaking");
-        Goal cube = put(3, "hit_a_block_absorbed_sulfur_cube");
+        Goal any = TestGame.put(0, "opponent_hurts_a_mob");
+        Goal piglin = TestGame.put(1, "enrage_a_zombified_piglin");
+        Goal creaking = TestGame.put(2, "attack_a_creaking");
+        Goal cube = TestGame.put(3, "hit_a_block_absorbed_sulfur_cube");
 
         SulfurCube sulfurCube = new SulfurCube(EntityTypes.SULFUR_CUBE, alice.level());
         alice.attack(sulfurCube);
@@ -96,9 +85,9 @@ class HandlerJobsTest {
     @Test
     void clickingEntitiesWithItemsCompletesTheGiveGoals() {
         start();
-        Goal armor = put(0, "equip_armor_on_a_wolf");
-        Goal soulSoil = put(1, "give_soul_soil_to_a_sulfur_cube");
-        Goal tnt = put(2, "give_tnt_to_a_sulfur_cube");
+        Goal armor = TestGame.put(0, "equip_armor_on_a_wolf");
+        Goal soulSoil = TestGame.put(1, "give_soul_soil_to_a_sulfur_cube");
+        Goal tnt = TestGame.put(2, "give_tnt_to_a_sulfur_cube");
         Wolf wolf = new Wolf(EntityTypes.WOLF, alice.level());
         wolf.tame(alice);
         SulfurCube cube = new SulfurCube(EntityTypes.SULFUR_CUBE, alice.level());
@@ -125,7 +114,7 @@ class HandlerJobsTest {
     @Test
     void takingAnAnvilResultCompletesUseAnAnvil() {
         start();
-        Goal anvil = put(0, "use_an_anvil");
+        Goal anvil = TestGame.put(0, "use_an_anvil");
         assertEquals(List.of(), done(anvil));
 
         AnvilMenu menu = new AnvilMenu(1, alice.getInventory());
@@ -136,7 +125,7 @@ class HandlerJobsTest {
     @Test
     void aPlayerLandingOnFarmlandTramplesIt() {
         start();
-        Goal trample = put(0, "trample_farmland");
+        Goal trample = TestGame.put(0, "trample_farmland");
         FarmBlock farmland = (FarmBlock) Blocks.FARMLAND;
         for (int x = 0; x < 3; x++) alice.level().setBlock(new BlockPos(x, 0, 0), farmland.defaultBlockState(), 3);
 
@@ -151,7 +140,7 @@ class HandlerJobsTest {
     @Test
     void shootingABowOrACrossbowCompletesShootAnArrow() {
         start();
-        Goal shoot = put(0, "shoot_an_arrow");
+        Goal shoot = TestGame.put(0, "shoot_an_arrow");
         BowItem bow = (BowItem) Items.BOW;
         ItemStack bowStack = new ItemStack(bow);
 
@@ -163,7 +152,7 @@ class HandlerJobsTest {
         bow.releaseUsing(bowStack, alice.level(), alice, 72000 - 3);
         assertEquals(List.of(shoot), done(shoot));
 
-        shoot = put(1, "shoot_an_arrow");
+        shoot = TestGame.put(1, "shoot_an_arrow");
         ItemStack crossbow = new ItemStack(Items.CROSSBOW);
         ((CrossbowItem) Items.CROSSBOW).performShooting(alice.level(), alice, InteractionHand.MAIN_HAND, crossbow, 3.15F, 1.0F, null);
         assertEquals(List.of(shoot), done(shoot));
@@ -172,7 +161,7 @@ class HandlerJobsTest {
     @Test
     void anItemAPlayerThrewCompletesItsGoalInWater() {
         start();
-        Goal bucket = put(0, "drop_a_bucket_into_water");
+        Goal bucket = TestGame.put(0, "drop_a_bucket_into_water");
         alice.level().setBlock(new BlockPos(1, 0, 0), Blocks.WATER.defaultBlockState(), 3);
         ItemEntity onLand = new ItemEntity(alice.level(), 0.5, 0, 0.5, new ItemStack(Items.COD_BUCKET));
         onLand.setThrower(alice);
@@ -190,7 +179,7 @@ class HandlerJobsTest {
     @Test
     void mountingAHappyGhastCompletesRideIt() {
         start();
-        Goal ride = put(0, "ride_a_happy_ghast");
+        Goal ride = TestGame.put(0, "ride_a_happy_ghast");
         HappyGhast ghast = new HappyGhast(EntityTypes.HAPPY_GHAST, alice.level());
 
         assertTrue(alice.startRiding(new LivingEntity(EntityTypes.HORSE, alice.level())));
@@ -204,8 +193,8 @@ class HandlerJobsTest {
     @Test
     void anAxeStripsLogsAndScrapesCopper() {
         start();
-        Goal strip = put(0, "strip_a_log");
-        Goal scrape = put(1, "scrape_oxidation_off_of_copper");
+        Goal strip = TestGame.put(0, "strip_a_log");
+        Goal scrape = TestGame.put(1, "scrape_oxidation_off_of_copper");
         List<Block> blocks = List.of(Blocks.STONE, Blocks.COPPER_BLOCK.weathering().unaffected(), Blocks.OAK_LOG, Blocks.COPPER_BLOCK.weathering().exposed());
 
         for (int x = 0; x < 4; x++) {
@@ -220,7 +209,7 @@ class HandlerJobsTest {
     @Test
     void hearingASoundGoalsSoundCompletesIt() {
         start();
-        Goal stonecutter = put(0, "use_stonecutter");
+        Goal stonecutter = TestGame.put(0, "use_stonecutter");
         LockoutData.setupPlayer(alice, 1, true);
 
         alice.level().playSound(null, BlockPos.ZERO, SoundEvents.UI_LOOM_TAKE_RESULT, SoundSource.BLOCKS, 1.0F, 1.0F);

@@ -58,20 +58,9 @@ class MixinGoalsTest {
     static ServerPlayer alice;
 
     static void start(String mode, String... names) {
-        game = TestGame.start(names);
+        game = TestGame.startGame(mode, names);
         alice = game.player(names[0]);
-        game.command(alice, "/lockoutrule enable_goal_filter false");
-        game.command(alice, "/lockoutrule freeze_time 0");
-        game.command(alice, mode);
         assertTrue(LockoutData.gameStarted);
-    }
-
-    static Goal put(int slot, String name) {
-        Goal goal = LockoutData.goals.stream().filter(g -> g.name().equals(name)).findFirst().orElseThrow();
-        goal.setIndex(slot);
-        LockoutData.boardGoals.set(slot, goal);
-        LockoutData.addGoalToGroup(goal, false);
-        return goal;
     }
 
     static void eat(ServerPlayer player, ItemStack food) {
@@ -128,9 +117,9 @@ class MixinGoalsTest {
     @Test
     void eatingCompletesEatAndStewGoals() {
         start("/blackout solo", "Alice");
-        Goal apple = put(0, "eat_an_apple");
-        Goal blind = put(1, "get_blindness_from_eating_suspicious_stew");
-        Goal vision = put(2, "get_night_vision_from_eating_suspicious_stew");
+        Goal apple = TestGame.put(0, "eat_an_apple");
+        Goal blind = TestGame.put(1, "get_blindness_from_eating_suspicious_stew");
+        Goal vision = TestGame.put(2, "get_night_vision_from_eating_suspicious_stew");
 
         eat(alice, new ItemStack(Items.COOKIE));
         eat(alice, stew(MobEffects.NIGHT_VISION));
@@ -145,9 +134,9 @@ class MixinGoalsTest {
     @Test
     void breedingTamingAndBrewingCompleteTheirGoals() {
         start("/blackout solo", "Alice");
-        Goal cows = put(0, "breed_cows");
-        Goal wolf = put(1, "tame_a_wolf");
-        Goal invisibility = put(2, "brew_invisibility");
+        Goal cows = TestGame.put(0, "breed_cows");
+        Goal wolf = TestGame.put(1, "tame_a_wolf");
+        Goal invisibility = TestGame.put(2, "brew_invisibility");
 
         breed(alice, EntityTypes.PIG);
         new TamableAnimal(EntityTypes.CAT, alice.level()).tame(alice);
@@ -163,8 +152,8 @@ class MixinGoalsTest {
     @Test
     void advancementsCompleteNamedAndSpyglassGoals() {
         start("/blackout solo", "Alice");
-        Goal nether = put(0, "enter_the_nether");
-        Goal spyglass = put(1, "get_a_spyglass_advancement");
+        Goal nether = TestGame.put(0, "enter_the_nether");
+        Goal spyglass = TestGame.put(1, "get_a_spyglass_advancement");
 
         award(alice, "story/mine_stone");
         assertOpen(nether, spyglass);
@@ -175,10 +164,10 @@ class MixinGoalsTest {
     @Test
     void placingBlocksCompletesBedrockAndCopperGoals() {
         start("/blackout solo", "Alice");
-        Goal dirt = put(0, "place_dirt_on_bedrock");
-        Goal bed = put(1, "place_a_bed_on_bedrock");
-        Goal endStone = put(2, "place_end_stone_on_bedrock");
-        Goal golem = put(3, "summon_a_copper_golem");
+        Goal dirt = TestGame.put(0, "place_dirt_on_bedrock");
+        Goal bed = TestGame.put(1, "place_a_bed_on_bedrock");
+        Goal endStone = TestGame.put(2, "place_end_stone_on_bedrock");
+        Goal golem = TestGame.put(3, "summon_a_copper_golem");
         for (int x = 0; x < 6; x += 2) set(x, 0, Blocks.BEDROCK.defaultBlockState());
         set(10, 0, Blocks.DIRT.defaultBlockState());
         set(12, 0, Blocks.DIRT.defaultBlockState());
@@ -199,8 +188,8 @@ class MixinGoalsTest {
     @Test
     void toolsOnBlocksCompleteInteractAndFireGoals() {
         start("/blackout solo", "Alice");
-        List<Goal> goals = List.of(put(0, "till_dirt"), put(1, "flatten_dirt"), put(2, "light_a_campfire"),
-                put(3, "light_a_candle"), put(4, "put_out_a_campfire"), put(5, "place_a_book_in_a_chiseled_bookshelf"));
+        List<Goal> goals = List.of(TestGame.put(0, "till_dirt"), TestGame.put(1, "flatten_dirt"), TestGame.put(2, "light_a_campfire"),
+                TestGame.put(3, "light_a_candle"), TestGame.put(4, "put_out_a_campfire"), TestGame.put(5, "place_a_book_in_a_chiseled_bookshelf"));
         List<BlockState> blocks = List.of(Blocks.DIRT.defaultBlockState(), Blocks.GRASS_BLOCK.defaultBlockState(),
                 Blocks.CAMPFIRE.defaultBlockState().setValue(CampfireBlock.LIT, false), Blocks.CANDLE.defaultBlockState(),
                 Blocks.CAMPFIRE.defaultBlockState(), Blocks.CHISELED_BOOKSHELF.defaultBlockState());
@@ -217,9 +206,9 @@ class MixinGoalsTest {
     @Test
     void bundlesArmorStandsAndBreakingCompleteTheirGoals() {
         start("/blackout solo", "Alice");
-        Goal bundle = put(0, "put_a_bundle_in_a_bundle");
-        Goal stand = put(1, "fill_an_armor_stand_with_armor");
-        Goal sword = put(2, "break_a_stone_sword");
+        Goal bundle = TestGame.put(0, "put_a_bundle_in_a_bundle");
+        Goal stand = TestGame.put(1, "fill_an_armor_stand_with_armor");
+        Goal sword = TestGame.put(2, "break_a_stone_sword");
 
         SimpleContainer container = new SimpleContainer(1);
         AbstractContainerMenu menu = new AbstractContainerMenu(null, 0) {
@@ -270,8 +259,8 @@ class MixinGoalsTest {
     @Test
     void distinctFoodsAndBredTypesCountTowardTheirGoals() {
         start("/blackout solo", "Alice");
-        Goal foods = put(0, "eat_3_unique_foods");
-        Goal animals = put(1, "breed_4_unique_animals");
+        Goal foods = TestGame.put(0, "eat_3_unique_foods");
+        Goal animals = TestGame.put(1, "breed_4_unique_animals");
 
         for (Item food : List.of(Items.APPLE, Items.APPLE, Items.COOKIE)) eat(alice, new ItemStack(food));
         assertOpen(foods);
@@ -289,7 +278,7 @@ class MixinGoalsTest {
     @Test
     void advancementCountGoalsCompleteOnExactlyTheNthCountedAdvancement() {
         start("/goalrush solo", "Alice");
-        Goal ten = put(0, "get_10_advancements");
+        Goal ten = TestGame.put(0, "get_10_advancements");
         List<String> ids = Stream.of(("mine_stone upgrade_tools smelt_iron obtain_armor lava_bucket iron_tools deflect_arrow "
                 + "form_obsidian mine_diamond cure_zombie_villager follow_ender_eye").split(" ")).map(id -> "story/" + id).toList();
 
@@ -301,7 +290,7 @@ class MixinGoalsTest {
         assertNotSame(ten, LockoutData.boardGoals.get(0));
         assertEquals(1, LockoutData.team1Score);
 
-        put(1, "get_10_advancements");
+        TestGame.put(1, "get_10_advancements");
         award(alice, ids.get(10));
         assertSame(ten, LockoutData.boardGoals.get(1));
         assertEquals(1, LockoutData.team1Score);
@@ -318,16 +307,16 @@ class MixinGoalsTest {
     void blackoutVersusKeepsAGoalOpenForTheOtherTeam() {
         start("/blackout versus Alice Bob", "Alice", "Bob");
         ServerPlayer bob = game.player("Bob");
-        Goal apple = put(0, "eat_an_apple");
-        Goal blind = put(1, "get_blindness_from_eating_suspicious_stew");
+        Goal apple = TestGame.put(0, "eat_an_apple");
+        Goal blind = TestGame.put(1, "get_blindness_from_eating_suspicious_stew");
 
         eatBoth(alice, bob);
         assertEquals(List.of(3, 3, 2, 2), List.of((int) LockoutData.completions[0], (int) LockoutData.completions[1], LockoutData.team1Score, LockoutData.team2Score));
         assertTrue(TestGame.chat(alice).contains("Bob completed " + apple.mutable().getString()));
 
         game.command(alice, "/lockout versus Alice Bob");
-        put(0, "eat_an_apple");
-        put(1, "get_blindness_from_eating_suspicious_stew");
+        TestGame.put(0, "eat_an_apple");
+        TestGame.put(1, "get_blindness_from_eating_suspicious_stew");
         eatBoth(alice, bob);
         assertDone(apple, blind);
         assertEquals("Alice completed " + blind.mutable().getString(), TestGame.lastChat(bob));
