@@ -28,7 +28,6 @@ public class MinecraftServer {
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     private final DataFixer fixerUpper = new DataFixer();
     private final Commands commands = new Commands();
-    private int tickCount;
     /** What else runs each tick: the start command ticks the local client here. */
     public Runnable afterTick = () -> { };
 
@@ -48,7 +47,6 @@ public class MinecraftServer {
 
     /** One game tick. */
     public void tickServer() {
-        tickCount++;
         ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
     }
 
@@ -62,10 +60,6 @@ public class MinecraftServer {
     public void stop() {
         dataStorage.saveAndJoin();
         playerList.saveAll();
-    }
-
-    public int getTickCount() {
-        return tickCount;
     }
 
     public ServerLevel overworld() {

@@ -25,8 +25,4 @@ public class Scoreboard {
         if (old != null) old.getPlayers().remove(player);
         return team.getPlayers().add(player);
     }
-
-    public PlayerTeam getPlayersTeam(String player) {
-        return teamsByPlayer.get(player);
-    }
 }
