@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class Main {
@@ -49,7 +50,10 @@ public final class Main {
             String[] words = line.split("\\s+");
             if (line.startsWith("/")) game.command(player, line);
             else if (words[0].equals("tick")) game.tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
-            else if (words[0].equals("key") && words.length > 1) game.pressKey(words[1]);
+            else if (words[0].equals("key") && words.length > 1) {
+                if (KeyMapping.get(words[1]) == null) System.out.println("No key mapping " + words[1]);
+                else game.pressKey(words[1]);
+            }
             else if (words[0].equals("draw")) game.printFrame();
             else System.out.println("Unknown line: " + line);
         }

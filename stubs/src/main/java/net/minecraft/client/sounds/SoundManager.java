@@ -10,8 +10,9 @@ public class SoundManager {
     /** Every sound played, oldest first. */
     public final List<SoundInstance> played = new ArrayList<>();
 
-    public void play(SoundInstance sound) {
+    public SoundEngine.PlayResult play(SoundInstance sound) {
         played.add(sound);
         System.out.println("[sound] " + sound);
+        return SoundEngine.PlayResult.STARTED;
     }
 }
