@@ -34,11 +34,10 @@ public class LockoutBingo implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     /**
-     * Registered in a static initializer, so the menu type exists before any initializer runs. The
-     * path "board" carries no mod namespace, unlike every other id here, which goes through id().
+     * Registered in a static initializer, so the menu type exists before any initializer runs.
      */
     public static final MenuType<BoardMenu> BOARD = Registry.register(
-            BuiltInRegistries.MENU, "board", new MenuType<>((containerId, inventory) -> new BoardMenu(containerId), FeatureFlagSet.of()));
+            BuiltInRegistries.MENU, id("board"), new MenuType<>((containerId, inventory) -> new BoardMenu(containerId), FeatureFlagSet.of()));
 
     /**
      * Team number per player, starting at 0 for anyone never assigned. It is saved with the

@@ -258,6 +258,11 @@ public class LockoutServerEvents
 		// Check to see if we need to update a leaver's player object
 		if (!LockoutData.gameStarted) return;
 
+		// Leaders are replaced by UUID match as well, so goals compare the new player object.
+		LockoutData.obtainMoreGoals.replaceAll((goal, leader) -> leader != null && leader.getUUID().equals(player.getUUID()) ? player : leader);
+		if (LockoutData.moreXPLeader != null && LockoutData.moreXPLeader.getUUID().equals(player.getUUID())) LockoutData.moreXPLeader = player;
+		if (LockoutData.moreBiomesLeader != null && LockoutData.moreBiomesLeader.getUUID().equals(player.getUUID())) LockoutData.moreBiomesLeader = player;
+
 		// Replace instance of player in team lists with new player object
 		ClientLockoutUpdatePacket packet = new ClientLockoutUpdatePacket(LockoutData.team1Score, LockoutData.team2Score,
 				LockoutData.soundGoals, LockoutData.completions, false, false, LockoutData.suddenDeath);
@@ -285,20 +290,16 @@ public class LockoutServerEvents
 
 	private static void playerRespawnEvent(ServerPlayer oldPlayer, ServerPlayer player, boolean alive)
 	{
-		// Respawns that carry over the old body, such as leaving the End, keep the same player
-		// object, so nothing needs replacing then.
-		if (!LockoutData.gameStarted || alive) return;
+		// Every respawn, after death or leaving the End, gives a new player object.
+		if (!LockoutData.gameStarted) return;
 
 		// Replace instance of old player in obtain more goals and team lists
 		for (Map.Entry<Goal, Player> entry : LockoutData.obtainMoreGoals.entrySet())
 		{
 			Player leader = entry.getValue();
-			// Only the first goal led by this player is updated before the loop stops. Any other
-			// goals this player leads keep the old player object.
 			if (leader != null && leader.getUUID().equals(player.getUUID()))
 			{
 				LockoutData.obtainMoreGoals.put(entry.getKey(), player);
-				break;
 			}
 		}
 		if (LockoutData.moreXPLeader != null && LockoutData.moreXPLeader.getUUID().equals(player.getUUID()))
@@ -567,7 +568,7 @@ public class LockoutServerEvents
 			for (Goal goal : goals)
 			{
 				if (goal.properties().unspecified &&
-					goal.properties().wearCount == armor.stream().filter(stack -> !stack.isEmpty()).count()) // Wear any armor
+					goal.properties().wearCount <= armor.stream().filter(stack -> !stack.isEmpty()).count()) // Wear any armor
 				{
 					LockoutData.completedGoal(player, LockoutData.wearGoals, goal);
 					continue;
@@ -588,9 +589,9 @@ public class LockoutServerEvents
 					}
 				}
 
-				// Completion means exactly wearCount entries of wearList were matched by worn
-				// pieces. For example, a list of 4 with a wearCount of 2 needs 2 left unmatched.
-				if (wearList.size() == goal.properties().wearList.size() - goal.properties().wearCount)
+				// Completion means at least wearCount entries of wearList were matched by worn
+				// pieces. For example, a list of 4 with a wearCount of 2 needs 2 or fewer left unmatched.
+				if (wearList.size() <= goal.properties().wearList.size() - goal.properties().wearCount)
 					LockoutData.completedGoal(player, LockoutData.wearGoals, goal);
 			}
 		}

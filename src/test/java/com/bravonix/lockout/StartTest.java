@@ -13,7 +13,6 @@ import java.util.List;
 
 import net.minecraft.client.main.StandInGame;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -27,7 +26,7 @@ class StartTest {
         StandInGame game = TestGame.start("Alice");
 
         assertEquals(470, LockoutData.goals.size());
-        assertSame(LockoutBingo.BOARD, BuiltInRegistries.MENU.getValue(Identifier.withDefaultNamespace("board")));
+        assertSame(LockoutBingo.BOARD, BuiltInRegistries.MENU.getValue(LockoutBingo.id("board")));
         assertEquals(0, game.player("Alice").getAttachedOrCreate(LockoutBingo.TEAM));
     }
 

@@ -83,13 +83,11 @@ public class BaseCommands {
         lockoutWorldData.setEnableGoalFilter(true); // Filter is forced on while the cache is rebuilt, then restored below
 
         LockoutData.cached = false;
-        // This only works for a player source. Running it from the console or a command block
-        // leaves player null, which fails at the assert or the overlay call.
+        // The overlay messages go to a player source only; the console and command blocks get none.
         ServerPlayer player = source.getPlayer();
-        assert player != null;
-        player.sendOverlayMessage(Component.literal("Caching seed..."));
+        if (player != null) player.sendOverlayMessage(Component.literal("Caching seed..."));
         LockoutData.setupCache(source.getServer());
-        player.sendOverlayMessage(Component.literal("Finished seed search"));
+        if (player != null) player.sendOverlayMessage(Component.literal("Finished seed search"));
 
         lockoutWorldData.setEnableGoalFilter(originalChoice);
         return 1;

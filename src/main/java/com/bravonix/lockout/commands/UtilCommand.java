@@ -81,12 +81,11 @@ public class UtilCommand {
       data.setEnableGoalFilter(true);
       LockoutData.cached = false;
       ServerPlayer player = source.getPlayer();
-      // This needs a player source, because the overlay messages go to the player who ran the
-      // command.
-      assert player != null;
-      player.sendOverlayMessage(Component.literal("Caching seed..."));
+      // The overlay messages go to the player who ran the command; the console and command blocks
+      // get none.
+      if (player != null) player.sendOverlayMessage(Component.literal("Caching seed..."));
       SeedSearchUtils.cacheSeed(source.getServer());
-      player.sendOverlayMessage(Component.literal("Finished seed search"));
+      if (player != null) player.sendOverlayMessage(Component.literal("Finished seed search"));
       data.setEnableGoalFilter(filter);
       return 1;
    }

@@ -491,14 +491,12 @@ public class LockoutData {
             // Get tags limiter
             // If it's on the limit, skip
             for (GoalTag tag : goal.tagOp().limit) {
-                // Each limit tag uses up one of its remaining slots. When the count would go below
-                // zero, the goal is rejected.
+                // Each limit tag needs one of its remaining slots, used up below only once the goal
+                // passes. When the count would go below zero, the goal is rejected.
                 int limit = tagLimits.get(tag.ordinal()) - 1;
                 if (limit < 0) {
                     return true;
                 }
-                // Store the decremented limit
-                tagLimits.put(tag.ordinal(), limit);
             }
 
             // Get tags filter
@@ -514,6 +512,8 @@ public class LockoutData {
                     break;
                 }
             }
+            // Store the decremented limits
+            if (!skip) goal.tagOp().limit.forEach(tag -> tagLimits.put(tag.ordinal(), tagLimits.get(tag.ordinal()) - 1));
         }
 
         return skip;
@@ -824,7 +824,7 @@ public class LockoutData {
         }
 
         if (gameState == GameState.BLACKOUT) {
-            team1.forEach((teamPlayer) -> teamPlayer.sendSystemMessage(Component.literal("Blackout complete!")
+            forEachPlayer((teamPlayer) -> teamPlayer.sendSystemMessage(Component.literal("Blackout complete!")
                     .withStyle(ChatFormatting.BOLD, ChatFormatting.DARK_PURPLE)));
         }
         else {
@@ -961,11 +961,9 @@ public class LockoutData {
         team1.clear();
         team2.clear();
         team1Score = team2Score = 0;
-        if (gameStarted) {
-            // Bonus flags live on the shared Goal objects, so they must be cleared before the
-            // board list is dropped.
-            boardGoals.forEach((g) -> g.setBonus(false));
-        }
+        // Bonus flags live on the shared Goal objects, so they must be cleared before the board
+        // list is dropped, also after a game that has already ended.
+        boardGoals.forEach((g) -> g.setBonus(false));
         boardGoals.clear();
         obtainGoals.clear();
         obtain64Goals.clear();

@@ -220,8 +220,13 @@ public class LockoutEvents {
         // First check if the player was in a team
         var packet = new ClientLockoutUpdatePacket(LockoutData.team1Score, LockoutData.team2Score,
                 LockoutData.soundGoals, LockoutData.completions, false, false, LockoutData.suddenDeath);
-        // Team lists hold player objects, which are replaced on reconnect so later checks such as
-        // team1.contains compare against the live player instead of a stale one.
+        // Leaders and team lists hold player objects, which are replaced on reconnect so later
+        // checks such as team1.contains compare against the live player instead of a stale one.
+        LockoutData.obtainMoreGoals.replaceAll((goal, leader) -> leader != null && leader.getUUID().equals(player.getUUID()) ? player : leader);
+        if (LockoutData.moreXPLeader != null && LockoutData.moreXPLeader.getUUID().equals(player.getUUID()))
+            LockoutData.moreXPLeader = player;
+        if (LockoutData.moreBiomesLeader != null && LockoutData.moreBiomesLeader.getUUID().equals(player.getUUID()))
+            LockoutData.moreBiomesLeader = player;
         for (int i = 0; i < LockoutData.team1.size(); i++) {
             if (LockoutData.team1.get(i).getUUID().equals(player.getUUID())) {
                 LockoutData.team1.set(i, player);
@@ -244,34 +249,31 @@ public class LockoutEvents {
     public static void respawnEvent(PlayerEvent.PlayerRespawnEvent event) {
         if (!LockoutData.gameStarted || !(event.getEntity() instanceof ServerPlayer player)) return;
 
-        // Update leaders with new player if they respawned
-        if (!event.isEndConquered()) {
-            for (var entry : LockoutData.obtainMoreGoals.entrySet()) {
-                var leader = entry.getValue();
-                if (leader != null && leader.getUUID().equals(player.getUUID())) {
-                    LockoutData.obtainMoreGoals.put(entry.getKey(), player);
-                    break;
-                }
+        // Update leaders with new player on every respawn, after death or leaving the End
+        for (var entry : LockoutData.obtainMoreGoals.entrySet()) {
+            var leader = entry.getValue();
+            if (leader != null && leader.getUUID().equals(player.getUUID())) {
+                LockoutData.obtainMoreGoals.put(entry.getKey(), player);
             }
+        }
 
-            if (LockoutData.moreXPLeader != null && LockoutData.moreXPLeader.getUUID().equals(player.getUUID()))
-                LockoutData.moreXPLeader = player;
+        if (LockoutData.moreXPLeader != null && LockoutData.moreXPLeader.getUUID().equals(player.getUUID()))
+            LockoutData.moreXPLeader = player;
 
-            if (LockoutData.moreBiomesLeader != null && LockoutData.moreBiomesLeader.getUUID().equals(player.getUUID()))
-                LockoutData.moreBiomesLeader = player;
+        if (LockoutData.moreBiomesLeader != null && LockoutData.moreBiomesLeader.getUUID().equals(player.getUUID()))
+            LockoutData.moreBiomesLeader = player;
 
-            // Update team arrays
-            for (int i = 0; i < LockoutData.team1.size(); i++) {
-                if (LockoutData.team1.get(i).getUUID().equals(player.getUUID())) {
-                    LockoutData.team1.set(i, player);
-                    return;
-                }
+        // Update team arrays
+        for (int i = 0; i < LockoutData.team1.size(); i++) {
+            if (LockoutData.team1.get(i).getUUID().equals(player.getUUID())) {
+                LockoutData.team1.set(i, player);
+                return;
             }
-            for (int i = 0; i < LockoutData.team2.size(); i++) {
-                if (LockoutData.team2.get(i).getUUID().equals(player.getUUID())) {
-                    LockoutData.team2.set(i, player);
-                    return;
-                }
+        }
+        for (int i = 0; i < LockoutData.team2.size(); i++) {
+            if (LockoutData.team2.get(i).getUUID().equals(player.getUUID())) {
+                LockoutData.team2.set(i, player);
+                return;
             }
         }
     }
@@ -500,9 +502,8 @@ public class LockoutEvents {
         if (!LockoutData.wearGoals.isEmpty()) {
             var copy = new ArrayList<>(LockoutData.wearGoals);
             for (var goal : copy) {
-                // Unspecified wear goals need exactly wearCount non-empty armor slots, not at
-                // least.
-                if (goal.properties().unspecified && goal.properties().wearCount == armor.stream().filter(a -> !a.isEmpty()).count()) {
+                // Unspecified wear goals need at least wearCount non-empty armor slots.
+                if (goal.properties().unspecified && goal.properties().wearCount <= armor.stream().filter(a -> !a.isEmpty()).count()) {
                     LockoutData.completedGoal(player, LockoutData.wearGoals, goal);
                 } else {
                     var remainingArmor = new ArrayList<>(goal.properties().wearList);
@@ -518,9 +519,9 @@ public class LockoutEvents {
                         }
                     }
 
-                    // Complete when exactly wearCount entries of wearList were matched, i.e. the
-                    // remaining count shrank by wearCount.
-                    if (remainingArmor.size() == goal.properties().wearList.size() - goal.properties().wearCount) {
+                    // Complete when at least wearCount entries of wearList were matched, i.e. the
+                    // remaining count shrank by wearCount or more.
+                    if (remainingArmor.size() <= goal.properties().wearList.size() - goal.properties().wearCount) {
                         LockoutData.completedGoal(player, LockoutData.wearGoals, goal);
                     }
                 }

@@ -7,7 +7,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -26,12 +25,11 @@ public class ArmorStandMixin {
         if (!LockoutData.miscGoals.containsKey(9)) return;
 
         ArmorStand armorStand = (ArmorStand) (Object) this;
-        // Comparison is by identity with ItemStack.EMPTY, so all four armour slots must hold a
-        // non-empty stack.
-        if (armorStand.getItemBySlot(EquipmentSlot.HEAD) == ItemStack.EMPTY) return;
-        if (armorStand.getItemBySlot(EquipmentSlot.CHEST) == ItemStack.EMPTY) return;
-        if (armorStand.getItemBySlot(EquipmentSlot.LEGS) == ItemStack.EMPTY) return;
-        if (armorStand.getItemBySlot(EquipmentSlot.FEET) == ItemStack.EMPTY) return;
+        // All four armour slots must hold a non-empty stack.
+        if (armorStand.getItemBySlot(EquipmentSlot.HEAD).isEmpty()) return;
+        if (armorStand.getItemBySlot(EquipmentSlot.CHEST).isEmpty()) return;
+        if (armorStand.getItemBySlot(EquipmentSlot.LEGS).isEmpty()) return;
+        if (armorStand.getItemBySlot(EquipmentSlot.FEET).isEmpty()) return;
 
         LockoutData.completedMiscGoal(player, 9);
     }

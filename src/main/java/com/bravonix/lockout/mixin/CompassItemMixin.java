@@ -146,16 +146,18 @@ public class CompassItemMixin extends Item {
 
             String trackingName;
             // Reads the client-wide playerTracked, not this stack's TrackedId, so every tracking
-            // compass shows the same name.
-            if (LockoutData.gameState == GameState.BLACKOUT) trackingName = LockoutClientData.team1.get(LockoutClientData.playerTracked);
+            // compass shows the same name. A player in neither team leaves it unwrapped, and an id
+            // out of range shows no name.
+            int id = LockoutClientData.playerTracked;
+            if (LockoutData.gameState == GameState.BLACKOUT) trackingName = id >= 0 && id < LockoutClientData.team1.size() ? LockoutClientData.team1.get(id) : null;
             else {
                 // Any TrackedTeam value other than 1, including a missing one (-1), selects team2.
                 int trackedTeam = stack.get(DataComponents.CUSTOM_DATA).copyTag().getIntOr("TrackedTeam", -1);
-                if (trackedTeam == 1) trackingName = LockoutClientData.team1.get(LockoutClientData.playerTracked);
-                else trackingName = LockoutClientData.team2.get(LockoutClientData.playerTracked);
+                if (trackedTeam == 1) trackingName = id >= 0 && id < LockoutClientData.team1.size() ? LockoutClientData.team1.get(id) : null;
+                else trackingName = id >= 0 && id < LockoutClientData.team2.size() ? LockoutClientData.team2.get(id) : null;
             }
 
-            tooltipAdder.accept(Component.literal("Tracking " + trackingName).withStyle(ChatFormatting.GRAY));
+            if (trackingName != null) tooltipAdder.accept(Component.literal("Tracking " + trackingName).withStyle(ChatFormatting.GRAY));
         }
     }
 

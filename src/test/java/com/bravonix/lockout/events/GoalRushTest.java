@@ -72,6 +72,11 @@ class GoalRushTest {
         assertEquals(7, LockoutData.team1Score);
         assertEquals("Alice has won the game!", TestGame.lastChat(alice));
         assertFalse(LockoutData.gameStarted);
+
+        Goal bedrock = LockoutData.boardGoals.get(1);
+        bedrock.setBonus(true); // a bonus goal left unearned when the game ended
+        game.command(alice, "/goalrush versus Alice Bob");
+        assertFalse(bedrock.bonus);
     }
 
     @Test

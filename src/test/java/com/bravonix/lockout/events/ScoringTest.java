@@ -77,25 +77,30 @@ class ScoringTest {
     @Test
     void aRejoinedOrRespawnedPlayerIsBackInTheTeamAndTheGame() {
         StandInGame game = Board.lockout();
-        Board.put("stand_on_bedrock", "obtain_more_paper_than_opponent");
+        Board.put("stand_on_bedrock", "obtain_more_paper_than_opponent", "obtain_more_feathers_than_opponent");
+        List<Goal> led = List.of(LockoutData.boardGoals.get(2), LockoutData.boardGoals.get(3));
         ServerPlayer bob = game.player("Bob");
         bob.getInventory().add(new ItemStack(Items.PAPER, 3));
+        bob.getInventory().add(new ItemStack(Items.FEATHER, 2));
         game.tick(1);
         game.server.getPlayerList().remove(bob);
 
         ServerPlayer rejoined = game.join("Bob");
         assertSame(rejoined, LockoutData.team2.getFirst());
+        assertEquals(List.of(rejoined, rejoined), led.stream().map(LockoutData.obtainMoreGoals::get).toList());
         ClientLockoutSetupPacket setup = TestGame.payloads(rejoined, ClientLockoutSetupPacket.class).getLast();
         assertTrue(setup.gameStarted() && setup.login());
         assertEquals(List.of(2, 25), List.of(setup.team(), setup.boardGoals().size()));
-        assertEquals(1, TestGame.payloads(rejoined, ClientLockoutUpdatePacket.class).getLast().team2Score());
+        assertEquals(2, TestGame.payloads(rejoined, ClientLockoutUpdatePacket.class).getLast().team2Score());
 
-        ServerPlayer respawned = game.server.getPlayerList().respawn(rejoined, false);
+        ServerPlayer died = game.server.getPlayerList().respawn(rejoined, false);
+        assertEquals(List.of(died, died), led.stream().map(LockoutData.obtainMoreGoals::get).toList());
+        ServerPlayer respawned = game.server.getPlayerList().respawn(died, true);
         assertSame(respawned, LockoutData.team2.getFirst());
-        assertSame(respawned, LockoutData.obtainMoreGoals.get(LockoutData.boardGoals.get(2)));
+        assertEquals(List.of(respawned, respawned), led.stream().map(LockoutData.obtainMoreGoals::get).toList());
         Board.standOn(respawned, Blocks.BEDROCK, 0);
         game.tick(1);
-        assertEquals(List.of(1, 2), Board.done(2));
+        assertEquals(List.of(1, 2, 3), Board.done(2));
         assertEquals("Bob completed " + LockoutData.boardGoals.get(1).mutable().getString(), TestGame.lastChat(respawned));
     }
 }

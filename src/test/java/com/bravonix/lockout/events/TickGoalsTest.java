@@ -74,6 +74,12 @@ class TickGoalsTest {
         alice.setPos(1000.5, 65, 1000.5);
         game.tick(1);
         assertEquals(List.of(1, 2, 3, 5, 6, 8, 10, 11, 15, 16), Board.done(1));
+
+        TestGame.put(20, "wear_1_piece_of_chainmail_armor");
+        inventory.setItem(36, new ItemStack(Items.CHAINMAIL_BOOTS));
+        inventory.setItem(37, new ItemStack(Items.CHAINMAIL_LEGGINGS));
+        game.tick(1);
+        assertEquals(1, LockoutData.completions[20]);
     }
 
     @Test

@@ -31,6 +31,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.decoration.ArmorStand;
@@ -220,7 +221,10 @@ class MixinGoalsTest {
         assertDone(bundle);
 
         ArmorStand armorStand = new ArmorStand(alice.level());
-        for (Item piece : List.of(Items.IRON_HELMET, Items.IRON_CHESTPLATE, Items.IRON_LEGGINGS, Items.IRON_BOOTS)) {
+        ItemStack emptied = new ItemStack(Items.IRON_HELMET);
+        emptied.shrink(1);
+        armorStand.setItemSlot(EquipmentSlot.HEAD, emptied);
+        for (Item piece : List.of(Items.IRON_CHESTPLATE, Items.IRON_LEGGINGS, Items.IRON_BOOTS, Items.IRON_HELMET)) {
             assertOpen(stand);
             alice.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(piece));
             armorStand.interact(alice, InteractionHand.MAIN_HAND, Vec3.ZERO);

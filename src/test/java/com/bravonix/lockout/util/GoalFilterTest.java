@@ -130,6 +130,9 @@ class GoalFilterTest {
         assertEquals(List.of("Caching seed...", "Searching seed...", "Finished seed search"), overlay.subList(overlay.size() - 3, overlay.size()));
         assertEquals(new BlockPos(192, 0, 0), cache().get("jungle"));
         assertFalse(LockoutWorldData.load(game.server).shouldFilterGoals());
+
+        assertEquals(1, game.server.getCommands().performPrefixedCommand(game.server.createCommandSourceStack(), "/lockoututil reloadcache"));
+        assertFalse(LockoutWorldData.load(game.server).shouldFilterGoals());
     }
 
     @Test

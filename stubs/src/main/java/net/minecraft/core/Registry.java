@@ -37,10 +37,6 @@ public interface Registry<T> extends Iterable<T> {
 
     void bindTag(TagKey<T> tag, Holder.Reference<T> holder);
 
-    static <T> T register(Registry<? super T> registry, String id, T value) {
-        return register(registry, Identifier.withDefaultNamespace(id), value);
-    }
-
     @SuppressWarnings("unchecked")
     static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
         registry.register(ResourceKey.create(registry.key(), id), value);
