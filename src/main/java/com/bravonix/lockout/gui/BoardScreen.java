@@ -36,9 +36,9 @@ public class BoardScreen extends AbstractContainerScreen<BoardMenu> {
     }
 
     @Override
-    protected void extractSlot(GuiGraphicsExtractor graphicsExtractor, Slot slot, int i, int j) {
-        int k = slot.x;
-        int l = slot.y;
+    protected void extractSlot(GuiGraphicsExtractor graphicsExtractor, Slot slot, int mouseX, int mouseY) {
+        int x = slot.x;
+        int y = slot.y;
 
         // The shown item comes from the client board data, not the menu container, and is written
         // back into the container so hover and tooltip lookups see the same stack.
@@ -51,18 +51,18 @@ public class BoardScreen extends AbstractContainerScreen<BoardMenu> {
         }
 
         slot.container.setItem(slot.index, itemstack);
-        graphicsExtractor.fakeItem(itemstack, k, l);
+        graphicsExtractor.fakeItem(itemstack, x, y);
 
         // A count of exactly 1000 is labelled "1km" instead of the plain number.
         if (itemstack.getCount() == 1000) {
-            graphicsExtractor.itemDecorations(this.font, itemstack, k, l, "1km");
+            graphicsExtractor.itemDecorations(this.font, itemstack, x, y, "1km");
         } else {
-            graphicsExtractor.itemDecorations(this.font, itemstack, k, l);
+            graphicsExtractor.itemDecorations(this.font, itemstack, x, y);
         }
     }
 
     @Override
-    protected void extractLabels(GuiGraphicsExtractor graphicsExtractor, int i, int j) {
+    protected void extractLabels(GuiGraphicsExtractor graphicsExtractor, int mouseX, int mouseY) {
         graphicsExtractor.text(this.font, this.title, this.titleLabelX, this.titleLabelY, 0xFF404040, false);
 
         // Team colours here match the completion fills below: blue for team 1, red for team 2.
@@ -76,30 +76,30 @@ public class BoardScreen extends AbstractContainerScreen<BoardMenu> {
     }
 
     @Override
-    public void extractBackground(GuiGraphicsExtractor graphicsExtractor, int i, int j, float f) {
-        super.extractBackground(graphicsExtractor, i, j, f);
+    public void extractBackground(GuiGraphicsExtractor graphicsExtractor, int mouseX, int mouseY, float partialTick) {
+        super.extractBackground(graphicsExtractor, mouseX, mouseY, partialTick);
 
         graphicsExtractor.blitSprite(RenderPipelines.GUI_TEXTURED, BOARD, this.leftPos, this.topPos, this.imageWidth, this.imageHeight);
 
         // Grid cell origin is 8 and 15 pixels in, with an 18-pixel pitch; cell 7 sits at column 2,
         // row 1, so x+44 and y+33.
-        for(int g = 0; g < 25; ++g) {
-            int h = this.leftPos + 8 + g % 5 * 18;
-            int o = this.topPos + 15 + g / 5 * 18;
-            extractGoalDecorations(graphicsExtractor, g, h, o);
+        for(int index = 0; index < 25; ++index) {
+            int x = this.leftPos + 8 + index % 5 * 18;
+            int y = this.topPos + 15 + index / 5 * 18;
+            extractGoalDecorations(graphicsExtractor, index, x, y);
         }
     }
 
     /**
      * Completion codes are 0 none, 1 team 1, 2 team 2, 3 both; any other value draws nothing.
      */
-    public static void extractGoalDecorations(GuiGraphicsExtractor graphicsExtractor, int i, int x, int y) {
-        byte completion = LockoutClientData.completions[i];
+    public static void extractGoalDecorations(GuiGraphicsExtractor graphicsExtractor, int index, int x, int y) {
+        byte completion = LockoutClientData.completions[index];
 
         if (completion == 0) {
             // The size check guards against completions being filled before the goal list arrives;
             // the bonus frame is one pixel larger on each side than the 16-pixel cell.
-            if (i < LockoutClientData.boardGoals.size() && LockoutClientData.boardGoals.get(i).bonus) {
+            if (index < LockoutClientData.boardGoals.size() && LockoutClientData.boardGoals.get(index).bonus) {
                 graphicsExtractor.blitSprite(RenderPipelines.GUI_TEXTURED, BONUS_FRAME, x - 1, y - 1, 18, 18);
             }
             return;
