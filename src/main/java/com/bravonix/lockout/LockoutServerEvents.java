@@ -130,9 +130,9 @@ public class LockoutServerEvents
 			// Send timer packet to every player
 			ClientTimerUpdatePacket packet = new ClientTimerUpdatePacket(LockoutData.timer);
 			LockoutData.forEachPlayer((player) -> {
-				if (player instanceof ServerPlayer)
+				if (player instanceof ServerPlayer serverPlayer)
 				{
-					ServerPlayNetworking.send((ServerPlayer) player, packet);
+					ServerPlayNetworking.send(serverPlayer, packet);
 					if (LockoutData.timer == 0) player.sendSystemMessage(Component.literal("Game started"));
 				}
 			});
@@ -153,7 +153,7 @@ public class LockoutServerEvents
 					// Send ending packet to every player
 					ClientLockoutUpdatePacket gameEndPacket = new ClientLockoutUpdatePacket(LockoutData.team1Score, LockoutData.team2Score, LockoutData.soundGoals, LockoutData.completions, false, true, LockoutData.suddenDeath);
 					LockoutData.forEachPlayer((player) -> {
-						if (player instanceof ServerPlayer) ServerPlayNetworking.send((ServerPlayer) player, gameEndPacket);
+						if (player instanceof ServerPlayer serverPlayer) ServerPlayNetworking.send(serverPlayer, gameEndPacket);
 					});
 
 					// Returning here also skips the per-player checks at the bottom for this tick,
@@ -239,7 +239,7 @@ public class LockoutServerEvents
 								MutableComponent bonusGoalName = bonusGoal.mutable().copy().withColor(TextColor.GOLD).withStyle(Style.EMPTY.withHoverEvent(new HoverEvent.ShowText(bonusGoal.bonusComponent())));
 								Component bonusMessage = Component.translatable("chat.lockoutbingo.bonus_goal", bonusGoalName).withColor(TextColor.GRAY);
 								LockoutData.forEachPlayer(player -> {
-									if (player instanceof ServerPlayer) ServerPlayNetworking.send((ServerPlayer) player, goalPacket);
+									if (player instanceof ServerPlayer serverPlayer) ServerPlayNetworking.send(serverPlayer, goalPacket);
 									player.sendSystemMessage(bonusMessage);
 								});
 							}
@@ -770,9 +770,8 @@ public class LockoutServerEvents
 		if (!LockoutData.gameStarted || (LockoutData.gameState != GameState.GOAL_RUSH && LockoutData.killGoals.isEmpty()) ||
 				entity.level().isClientSide() || entity instanceof Player) return;
 
-		if (damageSource.getEntity() instanceof Player)
+		if (damageSource.getEntity() instanceof Player player)
 		{
-			Player player = (Player) damageSource.getEntity();
 			UUID playerUUID = player.getUUID();
 			EntityType<?> entityType = entity.getType();
 
@@ -828,8 +827,7 @@ public class LockoutServerEvents
 
 	private static void playerDeathEvent(LivingEntity livingEntity, DamageSource damageSource)
 	{
-		if (!LockoutData.gameStarted || !(livingEntity instanceof Player)) return;
-		Player player = (Player) livingEntity;
+		if (!LockoutData.gameStarted || !(livingEntity instanceof Player player)) return;
 		if (player.level().isClientSide()) return;
 
 		if (!LockoutData.deathGoals.isEmpty()) // Death goals
@@ -867,10 +865,8 @@ public class LockoutServerEvents
 	{
 		if (!LockoutData.gameStarted || !LockoutData.miscGoals.containsKey(4)) return; // Only listen if have goal
 		if (livingEntity.level().isClientSide()) return;
-		if (livingEntity instanceof Player)
+		if (livingEntity instanceof Player player)
 		{
-			Player player = (Player) livingEntity;
-
 			// Fall damage Misc Goal
 			if (damageSource.is(DamageTypes.FALL)) LockoutData.completedMiscGoal(player, 4);
 		}

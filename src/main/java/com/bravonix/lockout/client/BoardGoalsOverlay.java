@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 
@@ -46,8 +45,8 @@ public class BoardGoalsOverlay implements HudElement {
 			// harmful effect pushes the board down two rows and ends the scan.
 			for (MobEffectInstance effect : player.getActiveEffects()) {
 				if (!effect.showIcon()) { continue; }
-				else if (top == 0 && ((MobEffect) effect.getEffect().value()).isBeneficial()) { top = 26; }
-				else if (!((MobEffect) effect.getEffect().value()).isBeneficial()) { top = 52; break; }
+				else if (top == 0 && effect.getEffect().value().isBeneficial()) { top = 26; }
+				else if (!effect.getEffect().value().isBeneficial()) { top = 52; break; }
 			}
 
 			// The sprite is 104 pixels wide and sits flush with the right edge; the score, timer

@@ -20,7 +20,6 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.component.DyedItemColor;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Client-side mirror of the game state, read by the HUD overlay and the board screen.
@@ -63,7 +62,7 @@ public class LockoutClientData {
 
 		// The stack's count and name encode the goal, and the first entry in the render list is
 		// used as the icon.
-		ItemStack stack = new ItemStack((ItemLike) goal.properties().renderList.getFirst());
+		ItemStack stack = new ItemStack(goal.properties().renderList.getFirst());
 		if (goal.name().contains("brew")) { brewItem(goal, stack, server); }
 		stack.setCount(getCount(goal.name()));
 		stack.set(DataComponents.CUSTOM_NAME, goal.mutable());
@@ -101,7 +100,7 @@ public class LockoutClientData {
 			}
 		}
 
-		ItemStack stack = new ItemStack((ItemLike) renderItems.get(id), count);
+		ItemStack stack = new ItemStack(renderItems.get(id), count);
 		// Set item texture for the pink leather boots goal
 		if (goal.name().equals("wear_pink_leather_boots")) {
 			stack.set(DataComponents.DYED_COLOR, new DyedItemColor(DyeColor.PINK.getTextureDiffuseColor()));

@@ -855,7 +855,7 @@ public class LockoutData {
             for (Item item : eatenFoods.get(player.getUUID())) {
                 // Lists the foods eaten so far, numbered against the required count, e.g. "(2/5)
                 // Bread".
-                tooltips.put("item_" + i, Component.literal(String.format("(%d/%d) %s", i + 1, goal.properties().eatCount, ((Component) item.components().getOrDefault(DataComponents.ITEM_NAME, CommonComponents.EMPTY)).getString())).withColor(TextColor.GRAY));
+                tooltips.put("item_" + i, Component.literal(String.format("(%d/%d) %s", i + 1, goal.properties().eatCount, item.components().getOrDefault(DataComponents.ITEM_NAME, CommonComponents.EMPTY).getString())).withColor(TextColor.GRAY));
                 ++i;
             }
         }

@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.SuspiciousStewEffects;
@@ -80,7 +79,7 @@ public class LivingEntityMixin {
                 // An unspecified single-eat goal is met by any food at all.
                 if (goal.properties().unspecified && goal.properties().eatCount == 1) {
                     LockoutData.completedGoal(player, LockoutData.eatGoals, goal);
-                } else if (goal.properties().eatCount == 1 && eatenItem.is((Item) goal.properties().eatList.getFirst())) {
+                } else if (goal.properties().eatCount == 1 && eatenItem.is(goal.properties().eatList.getFirst())) {
                     LockoutData.completedGoal(player, LockoutData.eatGoals, goal);
                 } else if (goal.properties().eatCount > 1 && eaten >= goal.properties().eatCount) {
                     LockoutData.completedGoal(player, LockoutData.eatGoals, goal);
