@@ -51,10 +51,10 @@ public class LockoutWorldData extends SavedData {
      * Parameter order is fixed by the CODEC's apply call. Reordering either one alone mismatches
      * fields of the same type, such as the five ints or three booleans.
      */
-    public LockoutWorldData(boolean enableGoalFilter, int filterDistance, DistanceTypeFilter filterDistanceType, BlockPos filterSearchOrigin, int freezeTime, DifficultyFilter difficultyFilter, boolean limitDebuggingInfo, boolean resetInventory, String goalRushWinCondition, int goalRushScore, int goalRushTimer) {
+    public LockoutWorldData(boolean enableGoalFilter, int filterDistance, DistanceTypeFilter distanceTypeFilter, BlockPos filterSearchOrigin, int freezeTime, DifficultyFilter difficultyFilter, boolean limitDebuggingInfo, boolean resetInventory, String goalRushWinCondition, int goalRushScore, int goalRushTimer) {
         this.enableGoalFilter = enableGoalFilter;
         this.filterDistance = filterDistance;
-        this.distanceTypeFilter = filterDistanceType;
+        this.distanceTypeFilter = distanceTypeFilter;
         this.filterSearchOrigin = filterSearchOrigin;
         this.freezeTime = freezeTime;
         this.difficultyFilter = difficultyFilter;

@@ -132,7 +132,7 @@ public class LockoutClientData {
 	public static int getCount(String name) {
 
 		// Set the count to 1 by default
-		int i = 1;
+		int count = 1;
 
 		// Reads the number between the first underscore and _unique, so a name like
 		// kill_5_unique_... gives 5. A non-numeric segment throws NumberFormatException.
@@ -148,13 +148,13 @@ public class LockoutClientData {
 		if (name.startsWith("travel")) { return 1000; }
 
 		switch (name) {
-			case "ring_a_bell_30_times" -> { i = 30; }
-			case "catch_10_fish" -> { i = 10; }
-			case "take_200_damage", "opponent_takes_200_damage" -> { i = 200; }
-			case "opponent_takes_100_damage" -> { i = 100; }
-			case "opponent_dies_4_times" -> { i = 4; }
+			case "ring_a_bell_30_times" -> { count = 30; }
+			case "catch_10_fish" -> { count = 10; }
+			case "take_200_damage", "opponent_takes_200_damage" -> { count = 200; }
+			case "opponent_takes_100_damage" -> { count = 100; }
+			case "opponent_dies_4_times" -> { count = 4; }
 			default -> { }
 		}
-		return i;
+		return count;
 	}
 }

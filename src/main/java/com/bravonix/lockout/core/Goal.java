@@ -350,9 +350,9 @@ public class Goal {
         /**
          * With no items the render list doubles as the list to obtain.
          */
-        public Properties obtain(int x, Item ... items) {
+        public Properties obtain(int count, Item ... items) {
             this.obtain = true;
-            this.obtainCount = x;
+            this.obtainCount = count;
             this.obtainList = items.length == 0 ? renderList : List.of(items);
             return this;
         }
@@ -369,9 +369,9 @@ public class Goal {
             return this;
         }
 
-        public Properties wear(int x) {
+        public Properties wear(int count) {
             this.wear = true;
-            this.wearCount = x;
+            this.wearCount = count;
             this.wearList = renderList;
             return this;
         }
@@ -403,9 +403,9 @@ public class Goal {
         /**
          * The foods to eat are the render list, so that list must be set first.
          */
-        public Properties eat(int x) {
+        public Properties eat(int count) {
             this.eat = true;
-            this.eatCount = x;
+            this.eatCount = count;
             this.eatList = renderList;
             return this;
         }
@@ -419,9 +419,9 @@ public class Goal {
         /**
          * A null entity leaves any earlier breedEntity untouched.
          */
-        public Properties breed(int x, EntityType<?> entity) {
+        public Properties breed(int count, EntityType<?> entity) {
             this.breed = true;
-            this.breedCount = x;
+            this.breedCount = count;
             if (entity != null) this.breedEntity = entity;
             return this;
         }
@@ -437,16 +437,16 @@ public class Goal {
             return this;
         }
 
-        public Properties killMultiple(int x, String tag) {
+        public Properties killMultiple(int count, String tag) {
             this.kill = true;
-            this.killCount = x;
+            this.killCount = count;
             this.killTag = tag;
             return this;
         }
 
-        public Properties effect(int x, MobEffect effect) {
+        public Properties effect(int count, MobEffect effect) {
             this.effect = true;
-            this.effectCount = x;
+            this.effectCount = count;
             this.haveEffect = effect;
             return this;
         }
@@ -487,9 +487,9 @@ public class Goal {
         /**
          * Sets only a count, so advancementId stays null.
          */
-        public Properties multiAdvancement(int x) {
+        public Properties multiAdvancement(int count) {
             this.advancement = true;
-            this.advancementCount = x;
+            this.advancementCount = count;
             return this;
         }
 

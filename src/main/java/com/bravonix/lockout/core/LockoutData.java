@@ -186,7 +186,7 @@ public class LockoutData {
 
     public static void generateGoals(LockoutWorldData data) {
         // Create a random Goal ordering, weighted by the difficulty filter
-        int[] rng = weightedSample(data.getDifficultyFilter());
+        int[] order = weightedSample(data.getDifficultyFilter());
 
         // Count of filtered goals, extends the search so the board still fills up
         int buffer = 0;
@@ -195,7 +195,7 @@ public class LockoutData {
         if (gameState == GameState.GOAL_RUSH) {
             // We already have our set random order from the weighted sample
             // So we can just create a pseudo-list to handle generation
-            goalOrder = Arrays.stream(rng).boxed().collect(Collectors.toCollection(ArrayList::new));
+            goalOrder = Arrays.stream(order).boxed().collect(Collectors.toCollection(ArrayList::new));
 
             // Iterate through all possible goals, but disregard filtered
             // And those with leaders who may skip us on completion vs OPP
@@ -232,8 +232,8 @@ public class LockoutData {
         else {
             // buffer counts rejected goals, so the loop keeps going until 25 are placed or the
             // order runs out.
-            for (int i = 0; i < rng.length && i < 25 + buffer; ++i) {
-                Goal goal = goals.get(rng[i]);
+            for (int i = 0; i < order.length && i < 25 + buffer; ++i) {
+                Goal goal = goals.get(order[i]);
                 randomizeColorGoal(goal);
                 if (data.shouldFilterGoals() && filterGoal(goal, data)) {
                     // The logged id is the slot the goal would have taken.
@@ -294,9 +294,9 @@ public class LockoutData {
         Arrays.sort(index, Comparator.comparingDouble(i -> keys[i]));
 
         // Return Sorted Order
-        int[] rng = new int[n];
-        for (int i = 0; i < n; ++i) rng[i] = index[i];
-        return rng;
+        int[] order = new int[n];
+        for (int i = 0; i < n; ++i) order[i] = index[i];
+        return order;
     }
 
     private static void randomizeColorGoal(Goal goal) {

@@ -30,7 +30,7 @@ public class HoeItemMixin {
     protected static Map<Block, Pair<Predicate<UseOnContext>, Consumer<UseOnContext>>> TILLABLES;
 
     @Inject(method = "useOn", at = @At("HEAD"))
-    private void test(UseOnContext useOnContext, CallbackInfoReturnable<InteractionResult> cir) {
+    private void useOn(UseOnContext useOnContext, CallbackInfoReturnable<InteractionResult> cir) {
         if (LockoutData.gameStarted && !useOnContext.getLevel().isClientSide()) {
             BlockState oldState = useOnContext.getLevel().getBlockState(useOnContext.getClickedPos());
             // TILLABLES holds only blocks a hoe can change; anything else returns early.

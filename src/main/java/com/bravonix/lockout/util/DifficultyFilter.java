@@ -15,7 +15,7 @@ public enum DifficultyFilter {
             Codec.STRING.fieldOf("difficulty").forGetter(Enum::name)
     ).apply(instance, DifficultyFilter::valueOf));
     
-    private final double INV = Mth.sqrt(Mth.TWO_PI); // sqrt(2*pi)
+    private final double SQRT_TWO_PI = Mth.sqrt(Mth.TWO_PI);
     private final float mean, stdDev;
     
     DifficultyFilter(float mean, float stdDev) {
@@ -30,7 +30,7 @@ public enum DifficultyFilter {
      * @return (100 / (stdDev * sqrt(2 * pi))) * e^-((x-mean)^2 / 2*stdDev^2)
      */
     public double computeWeight(int difficulty) {
-        return (100 / (stdDev * INV)) * Math.exp(-Mth.square(difficulty - mean) / (2 * stdDev * stdDev));
+        return (100 / (stdDev * SQRT_TWO_PI)) * Math.exp(-Mth.square(difficulty - mean) / (2 * stdDev * stdDev));
     }
     
     @Override

@@ -12,7 +12,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -120,14 +119,12 @@ public class SeedSearchUtils {
             }
         }
         
-        int minDist = (maxDistanceWithoutUnit + 1000) / HORIZONTAL_RESOLUTION;
+        int radius = (maxDistanceWithoutUnit + 1000) / HORIZONTAL_RESOLUTION;
         int minY = level.getMinY() + 1; // bottom
         int maxY = level.getMaxY() + 1; // top
-        int stepY = VERTICAL_RESOLUTION;
-        IntStream yStream = Mth.outFromOrigin(origin.getY(), minY, maxY, stepY);
-        int[] ys = yStream.toArray();
+        int[] ys = Mth.outFromOrigin(origin.getY(), minY, maxY, VERTICAL_RESOLUTION).toArray();
         
-        for (BlockPos.MutableBlockPos offset : BlockPos.spiralAround(BlockPos.ZERO, minDist, Direction.EAST, Direction.SOUTH)) {
+        for (BlockPos.MutableBlockPos offset : BlockPos.spiralAround(BlockPos.ZERO, radius, Direction.EAST, Direction.SOUTH)) {
             if (remaining.isEmpty()) break;
             int x = origin.getX() + offset.getX() * HORIZONTAL_RESOLUTION;
             int z = origin.getZ() + offset.getZ() * HORIZONTAL_RESOLUTION;
