@@ -394,9 +394,8 @@ public class LockoutServerEvents
 					// Each inventory stack can satisfy at most one list entry, and a matched entry
 					// is removed so that duplicate stacks of the same item are counted only once
 					// toward obtainCount.
-					int l = obtainList.size();
-					if (l == 0) break;
-					for (int j = 0; j < l; j++)
+					if (obtainList.isEmpty()) break;
+					for (int j = 0; j < obtainList.size(); j++)
 					{
 						if (stack.is(obtainList.get(j)) || isDeepslateVariant(stack, obtainList.get(j)))
 						{
@@ -577,9 +576,8 @@ public class LockoutServerEvents
 				ArrayList<Item> wearList = new ArrayList<>(goal.properties().wearList);
 				for (ItemStack stack : armor)
 				{
-					int l = wearList.size();
-					if (l == 0) break;
-					for (int j = 0; j < l; j++)
+					if (wearList.isEmpty()) break;
+					for (int j = 0; j < wearList.size(); j++)
 					{
 						if (stack.is(wearList.get(j)))
 						{
@@ -683,8 +681,7 @@ public class LockoutServerEvents
 						ClientGoalTooltipPacket.translatable(player, goal, "kill_count", num + "");
 					}
 				}
-				int target = goal.properties().statisticValue;
-				if (num >= target)
+				if (num >= goal.properties().statisticValue)
 					LockoutData.completedGoal(player, LockoutData.statisticGoals, goal);
 			}
 		}

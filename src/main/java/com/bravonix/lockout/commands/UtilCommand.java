@@ -171,10 +171,9 @@ public class UtilCommand {
       if (goal.properties().die) {
          list = LockoutData.deathGoals;
       }
-      // A miscId of 0 means there is no misc entry. Integer.valueOf makes this remove the element
-      // by value rather than by index.
+      // A miscId of 0 means there is no misc entry.
       if (goal.properties().miscId > 0) {
-         LockoutData.miscGoals.remove(Integer.valueOf(goal.properties().miscId));
+         LockoutData.miscGoals.remove(goal.properties().miscId);
       }
 
       // list may be null here if no category flag matched.

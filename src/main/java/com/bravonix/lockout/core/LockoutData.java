@@ -898,9 +898,7 @@ public class LockoutData {
             }
         }
 
-        ClientGoalTooltipMapPacket tooltipPacket = new ClientGoalTooltipMapPacket(goal.index, tooltips);
-
-        ServerPlayNetworking.send(player, tooltipPacket);
+        ServerPlayNetworking.send(player, new ClientGoalTooltipMapPacket(goal.index, tooltips));
     }
 
     public static void resetPlayer(Player player, LockoutWorldData data) {
